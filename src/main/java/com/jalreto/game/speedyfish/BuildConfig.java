@@ -1,0 +1,5 @@
+package com.jalreto.game.speedyfish;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}

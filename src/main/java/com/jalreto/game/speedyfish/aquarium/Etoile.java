@@ -1,0 +1,39 @@
+package com.jalreto.game.speedyfish.aquarium;
+
+/**
+ * Moves like a fish but slowly and rarely, and is never flipped.
+ */
+public final class Etoile extends FishBase {
+	public Etoile(int color) {
+		super(color);
+	}
+
+	@Override
+	public int getSprite(int color) {
+		switch (color){
+		case 1 : return 83;
+		default: return 82;
+		}
+	}
+
+	@Override
+	public boolean canFlip(){
+		return false;
+	}
+
+	@Override
+	public int getApathie(){
+		// Chance out of 100 per idle frame of starting to move.
+		return 10;
+	}
+
+	@Override
+	public float getMinVelocity(){
+		return 0.01f;
+	}
+
+	@Override
+	public float getVelocity(){
+		return 0.1f;
+	}
+}

@@ -1,0 +1,11 @@
+package com.jalreto.game.speedyfish.aquarium;
+
+/**
+ * Fish using every default movement value.
+ */
+public final class PoissonRouge extends FishBase {
+	@Override
+	public int getSprite(int color) {
+		return 79;
+	}
+}

@@ -1,0 +1,162 @@
+package com.jalreto.game.speedyfish.stages;
+
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+
+import com.jalreto.game.engine.BackgroundMusic;
+import com.jalreto.game.engine.Dialog;
+import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.GameStage;
+import com.jalreto.game.engine.Label;
+import com.jalreto.game.engine.thirdparty.GoogleAnalytics;
+import com.jalreto.game.engine.tmp.MultiGallery;
+import com.jalreto.game.speedyfish.App;
+import com.jalreto.game.speedyfish.BubbleBackground;
+import com.jalreto.game.speedyfish.InfoLevel;
+import com.jalreto.game.speedyfish.R;
+import com.jalreto.game.speedyfish.layouts.LayLevelSelect;
+
+/**
+ * World level grid: a paged gallery of three columns by four rows showing the current world's
+ * levels.
+ */
+public class StageLevelSelect extends GameStage {
+
+	private Bitmap bkLocked;
+	private Bitmap bkNormal;
+	private Bitmap etoile1;
+	private Bitmap etoile2;
+	private Paint paint;
+	private Paint paint2;
+	private LayLevelSelect e = new LayLevelSelect();
+
+	@Override
+	public void onBackButton() {
+		Game.setStage(3);
+	}
+
+	@Override
+	public void onInitialize() {
+		d = new Dialog(Game.getResString(R.string.res_levellocked), Game.getResString(R.string.res_ok), null, true,
+				null, Game.getBitmap(10), Game.getBitmap(11));
+		paint = Label.createLabelPaint(14, 0xFF161D76, true, true, false);
+		paint2 = Label.createLabelPaint(14, 0xFF078604, true, true, false);
+		bkLocked = Game.getBitmap(39);
+		bkNormal = Game.getBitmap(40);
+		etoile1 = Game.getBitmap(27);
+		etoile2 = Game.getBitmap(28);
+		gallery = new MyGallery();
+		gallery.setPageTopPadding(10);
+		gallery.setTop(70);
+	}
+
+	@Override
+	public void onEnter() {
+		super.onEnter();
+		Game.showAds();
+		gallery.reset();
+		e.onEnter();
+		BackgroundMusic.play(102);
+	}
+
+	@Override
+	public void onLeave() {
+		super.onLeave();
+		e.onLeave();
+	}
+
+	@Override
+	public void onAction() {
+		// While the locked dialog is open it gets all input, so the gallery cannot change its
+		// selection behind it.
+		if (d.visible) {
+			d.onAction();
+		} else {
+			BubbleBackground.onAction();
+			e.onAction();
+			gallery.onAction();
+		}
+	}
+
+	@Override
+	public void onRender() {
+		e.onRender();
+		gallery.onRender();
+		BubbleBackground.onRender();
+		d.onRender();
+	}
+
+	private MyGallery gallery;
+	private Dialog d;
+
+	private class MyGallery extends MultiGallery {
+		@Override
+		protected int getItemWidth() {
+			return 100;
+		}
+
+		@Override
+		protected int getItemHeight() {
+			return 78;
+		}
+
+		@Override
+		protected int getSelectorWidth() {
+			return 24;
+		}
+
+		@Override
+		protected int getRowCount() {
+			return 4;
+		}
+
+		@Override
+		protected int getColCount() {
+			return 3;
+		}
+
+		@Override
+		protected int getItemCount() {
+			return App.getWorld().getLevels().size();
+		}
+
+		@Override
+		protected void onDrawSelector(int pos, int x, int y, boolean selected) {
+			Game.drawBitmap(selected ? etoile1 : etoile2, x, y);
+		}
+
+		@Override
+		protected void onDrawItem(int pos, int x, int y, boolean selected) {
+			InfoLevel l = App.getWorld().getLevels().get(pos);
+			// The tile is drawn from its centre: a 100×78 item is offset by -50 and -40.
+			Game.drawBitmap(l.locked ? bkLocked : bkNormal, x - 50, y - 40);
+			if (!l.locked) {
+
+				Game.drawText(l.name, x, y - 15, paint);
+				Game.drawText("" + l.bestScore, x, y + 4, paint2);
+				for (int i = 0; i < 3; i++) {
+					// Stars 0 to 2 are drawn filled while their index is below bestStar; with
+					// bestStar 2, the first two are filled.
+					Game.drawBitmap(l.bestStar > i ? Game.getBitmap(58) : Game.getBitmap(57), x - 32 + (i * 25), y + 10);
+				}
+				if (l.done) {
+					Game.drawBitmap(Game.getBitmap(18), x + 30, y - 44);
+				}
+			}
+		}
+
+		@Override
+		protected void onItemSelected(int pos) {
+			InfoLevel l = App.getWorld().getLevels().get(pos);
+			// Locked levels open only in godMode; otherwise the locked dialog is shown.
+			if (l.locked && !App.godMode) {
+				d.show();
+			} else {
+				GoogleAnalytics.trackAndDispatch("/world/"+l.world.name+"/level/" +l.name);
+				App.setLevel(l);
+				Game.setStage(6);
+			}
+		}
+
+	}
+}
