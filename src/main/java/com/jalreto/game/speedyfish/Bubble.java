@@ -17,7 +17,7 @@ public final class Bubble extends Sprite {
 	
 	public Bubble() {
 		super();
-		this.setBitmap(R.drawable.bubble);
+		this.setBitmap(K.GFX_BULLE);
 		this.pos(true);
 		this.show();
 	}

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * drives its second layer.
  */
 public final class Cellule extends GameObject {
-	public Bitmap bm = getBitmap(R.drawable.cellule);	
-	public Bitmap ep = getBitmap(R.drawable.epias);
-	public Bitmap exc = getBitmap(R.drawable.exc);
+	public Bitmap bm = getBitmap(K.GFX_CERCLE);	
+	public Bitmap ep = getBitmap(K.GFX_EPONGE);
+	public Bitmap exc = getBitmap(K.GFX_EXCLAMATION);
 	public int r;	
 	public float l;
 	public float perimeter;

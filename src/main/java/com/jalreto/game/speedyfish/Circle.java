@@ -10,7 +10,7 @@ public final class Circle extends Sprite {
 	private float scale;
 
 	public Circle() {
-		this.setBitmap(R.drawable.cellule);
+		this.setBitmap(K.GFX_CERCLE);
 		reset();
 	}
 	@Override

@@ -30,12 +30,12 @@ public final class CoinPopper {
 	}
 	
 	public static void pop(int value) {
-		picture = Game.getBitmap(R.drawable.coin);
+		picture = Game.getBitmap(K.GFX_COIN);
 		accumulator += value;
 		coins = "" + accumulator; 
 		// Centres the icon and text together; the 40 reserves room for the coin bitmap to the left
 		// of the text.
-		x = (int)(Game.mBufferWidth - (StageStore.p3.measureText(coins) + 40)) >> 1;
+		x = (int)(Game.mBufferWidth - (StageStore.paintCoins.measureText(coins) + 40)) >> 1;
 		y = Game.mBufferHeight;
 		visible = true;
 		factor = 0;
@@ -79,7 +79,7 @@ public final class CoinPopper {
 	public static void onRender() {
 		if (visible) {
 			Game.drawBitmap(picture, x, y + 10);
-			Game.drawText(coins, x + 40, y + 35, StageStore.p3);			
+			Game.drawText(coins, x + 40, y + 35, StageStore.paintCoins);			
 		}
 	}
 }
