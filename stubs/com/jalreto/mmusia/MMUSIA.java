@@ -1,10 +1,14 @@
 package com.jalreto.mmusia;
-// SKELETON
 
 import android.content.Context;
+import android.util.Log;
 
-/** Stand-in for the MMUSIA library: does nothing. */
+/**
+ * Stand-in for the maker's cross-promotion service (MMUSIA), which is not part of this project: it
+ * only logs the request and shows nothing.
+ */
 public final class MMUSIA {
 	public static void launchBeforeExit(Context context, int id) {
+		Log.i("MMUSIA", "stand-in: launchBeforeExit " + id);
 	}
 }

@@ -1,31 +1,43 @@
 package com.jalreto.game.engine;
-// SKELETON
 
 import android.graphics.Paint;
 
-/** Integer with a cached string and width. */
+/** Integer whose string is rebuilt only when the value changes, with the paint it is drawn with. */
 public class BufferedInt {
-	public BufferedInt() {
-	}
+	private int value;
+	private String text = "0";
+	private Paint paint = new Paint();
 
 	public void setValue(int value) {
+		if (value != this.value) {
+			this.value = value;
+			text = Integer.toString(value);
+		}
 	}
 
 	public int getValue() {
-		return 0;
+		return value;
 	}
 
 	public void add(int value) {
+		setValue(this.value + value);
+	}
+
+	@Override
+	public String toString() {
+		return text;
 	}
 
 	public Paint getPaint() {
-		return null;
+		return paint;
 	}
 
 	public void setPaint(Paint paint) {
+		this.paint = paint;
 	}
 
+	/** Width of the text in the paint. */
 	public float getWidth() {
-		return 0;
+		return paint.measureText(text);
 	}
 }

@@ -1,48 +1,35 @@
 package com.jalreto.game.engine;
-// SKELETON
 
 import android.graphics.Bitmap;
 
-/** Clickable button with an icon. */
-public class ImageButton {
-	public ImageButton() {
-	}
-
-	public void onAction() {
-	}
-
-	public void onRender() {
-	}
-
-	public void setH(int h) {
-	}
-
-	public void setW(int w) {
-	}
-
-	public void setX(int x) {
-	}
-
-	public void setY(int y) {
-	}
-
-	public void setTextColor(int color) {
-	}
-
-	public void setTextSize(int size) {
-	}
-
-	public boolean isClicked() {
-		return false;
-	}
-
-	public boolean onClick() {
-		return false;
-	}
+/** Button showing an icon centred in its box (2 px lower right while pressed), with an optional text under it. */
+public class ImageButton extends Button {
+	private Bitmap icon;
 
 	public void setIcon(Bitmap icon) {
+		this.icon = icon;
 	}
 
 	public void setText(String text) {
+		this.text = text;
+	}
+
+	public boolean isClicked() {
+		return onClick;
+	}
+
+	public boolean onClick() {
+		return onClick;
+	}
+
+	@Override
+	public void onRender() {
+		if (!visible)
+			return;
+		int d = pressed ? 2 : 0;
+		if (icon != null)
+			Game.drawBitmap(icon, x + (w - icon.getWidth()) / 2 + d, y + (h - icon.getHeight()) / 2 + d);
+		if (text != null)
+			Game.drawText(text, x + w / 2, y + h + (int) paint.getTextSize(), paint);
 	}
 }

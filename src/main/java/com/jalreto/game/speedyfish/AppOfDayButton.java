@@ -1,14 +1,27 @@
 package com.jalreto.game.speedyfish;
-// SKELETON
 
-/** Main menu button for the app of the day. */
-public class AppOfDayButton {
+import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.ImageButton;
+import com.jalreto.game.engine.Utils;
+
+/**
+ * The main menu's cross-promotion button: a click opens the market page of the maker's games.
+ */
+public class AppOfDayButton extends ImageButton {
+
 	public AppOfDayButton(int x, int y, int w, int h) {
+		setX(x);
+		setY(y);
+		setW(w);
+		setH(h);
+		setIcon(Game.getBitmap(K.GFX_QUESTION));
 	}
 
+	@Override
 	public void onAction() {
-	}
-
-	public void onRender() {
+		super.onAction();
+		if (onClick()) {
+			Utils.showMoreGames(Game.getContext());
+		}
 	}
 }

@@ -1,12 +1,8 @@
 package com.jalreto.game.engine.interpolation;
-// SKELETON
 
-/** Anticipate, tension 2. */
+/** Backs up first then flings forward, as Android's with tension 2. */
 public class AnticipateInterpolator implements Interpolator {
-	public AnticipateInterpolator() {
-	}
-
 	public float getInterpolation(float t) {
-		return 0;
+		return t * t * (3 * t - 2);
 	}
 }

@@ -1,7 +1,6 @@
 package com.jalreto.game.engine.interpolation;
-// SKELETON
 
-/** Maps animation progress. */
+/** Maps animation progress t (0 to 1) to the eased fraction. */
 public interface Interpolator {
 	float getInterpolation(float t);
 }

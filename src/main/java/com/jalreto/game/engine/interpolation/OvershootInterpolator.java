@@ -1,12 +1,9 @@
 package com.jalreto.game.engine.interpolation;
-// SKELETON
 
-/** Overshoot, tension 2. */
+/** Goes past the end then settles back, as Android's with tension 2. */
 public class OvershootInterpolator implements Interpolator {
-	public OvershootInterpolator() {
-	}
-
 	public float getInterpolation(float t) {
-		return 0;
+		t -= 1;
+		return t * t * (3 * t + 2) + 1;
 	}
 }

@@ -1,15 +1,45 @@
 package com.jalreto.game.engine.tmp;
-// SKELETON
 
-/** Vertical scrolling list of items. */
+import com.jalreto.game.engine.TouchScreen;
+
+/**
+ * Vertical list of rows of getItemHeight() in the rect getLeft/getTop/getWidth/getHeight: a drag
+ * started inside scrolls it, a tap on a row calls onItemClick. Rows whose top is inside the rect
+ * are drawn.
+ */
 public abstract class ItemList {
-	public ItemList() {
-	}
+	private static final int TAP = 8;
+
+	private int scroll, downY, lastY;
+	private boolean down, moved;
 
 	public void onAction() {
+		boolean inside = TouchScreen.isInRect(getLeft(), getTop(), getWidth(), getHeight());
+		if (TouchScreen.eventDown && inside) {
+			down = true;
+			moved = false;
+			downY = lastY = TouchScreen.y;
+		} else if (down && TouchScreen.eventMoving) {
+			scroll -= TouchScreen.y - lastY;
+			lastY = TouchScreen.y;
+			moved |= Math.abs(TouchScreen.y - downY) > TAP;
+		} else if (down && TouchScreen.eventUp) {
+			down = false;
+			moved |= Math.abs(TouchScreen.y - downY) > TAP;
+			int row = (TouchScreen.y - getTop() + scroll) / getItemHeight();
+			if (!moved && inside && row < getItemCount())
+				onItemClick(row);
+		}
+		scroll = Math.max(0, Math.min(scroll, getItemCount() * getItemHeight() - getHeight()));
 	}
 
 	public void onRender() {
+		int bottom = getTop() + getHeight();
+		for (int i = 0; i < getItemCount(); i++) {
+			int y = getTop() + i * getItemHeight() - scroll;
+			if (y >= getTop() && y < bottom)
+				onDrawItem(i, getLeft(), y);
+		}
 	}
 
 	public abstract int getLeft();
@@ -24,6 +54,7 @@ public abstract class ItemList {
 
 	public abstract int getItemHeight();
 
+	/** Draws row position with its top-left at x, y. */
 	public abstract void onDrawItem(int position, int x, int y);
 
 	protected abstract void onItemClick(int position);

@@ -1,40 +1,22 @@
 package com.jalreto.game.engine.tmp;
-// SKELETON
 
-/** Horizontal paged row of items. */
-public abstract class MiniGallery {
-	public MiniGallery() {
+/**
+ * Gallery of one item a page: a MultiGallery of one row and one column whose onDrawItem gets the
+ * item's top-left corner.
+ */
+public abstract class MiniGallery extends MultiGallery {
+	@Override
+	protected final int getColCount() {
+		return 1;
 	}
 
-	public void onAction() {
+	@Override
+	protected final int getRowCount() {
+		return 1;
 	}
 
-	public void onRender() {
+	@Override
+	void drawItem(int position, int centreX, int centreY, boolean selected) {
+		onDrawItem(position, centreX - getItemWidth() / 2, centreY - getItemHeight() / 2, selected);
 	}
-
-	public void reset() {
-	}
-
-	public void setPage(int page) {
-	}
-
-	public void setPageTopPadding(int padding) {
-	}
-
-	public void setTop(int top) {
-	}
-
-	protected abstract int getItemCount();
-
-	protected abstract int getItemWidth();
-
-	protected abstract int getItemHeight();
-
-	protected abstract int getSelectorWidth();
-
-	protected abstract void onDrawItem(int position, int x, int y, boolean selected);
-
-	protected abstract void onDrawSelector(int position, int x, int y, boolean selected);
-
-	protected abstract void onItemSelected(int position);
 }
