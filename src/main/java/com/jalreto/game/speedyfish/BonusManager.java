@@ -41,14 +41,12 @@ public final class BonusManager {
 			adb(bon, new InfoBonus(BONUS_BACKGROUND, "Fish Tank", 500, R.string.res_bonus004, 50, BONUS_AQUARIUM));
 			
 			adb(bon, new InfoBonus(BONUS_BACK_INDEX1, "Background 2", 250, R.string.res_bonus004, 0, BONUS_BACKGROUND));
-			// The last argument here equals this entry's own uid, unlike the Background 2 line
-			// that points at BONUS_BACKGROUND; the chains for Background 3 to 7 follow the same
-			// pattern.
-			adb(bon, new InfoBonus(BONUS_BACK_INDEX2, "Background 3", 250, R.string.res_bonus004, 0, BONUS_BACK_INDEX2));
-			adb(bon, new InfoBonus(BONUS_BACK_INDEX3, "Background 4", 500, R.string.res_bonus004, 0, BONUS_BACK_INDEX3));
-			adb(bon, new InfoBonus(BONUS_BACK_INDEX4, "Background 5", 500, R.string.res_bonus004, 0, BONUS_BACK_INDEX4));
-			adb(bon, new InfoBonus(BONUS_BACK_INDEX5, "Background 6", 750, R.string.res_bonus004, 100, BONUS_BACK_INDEX5));
-			adb(bon, new InfoBonus(BONUS_BACK_INDEX6, "Background 7", 750, R.string.res_bonus004, 100, BONUS_BACK_INDEX6));
+			// Each further background needs the one before it, as Background 2 needs the Fish Tank.
+			adb(bon, new InfoBonus(BONUS_BACK_INDEX2, "Background 3", 250, R.string.res_bonus004, 0, BONUS_BACK_INDEX1));
+			adb(bon, new InfoBonus(BONUS_BACK_INDEX3, "Background 4", 500, R.string.res_bonus004, 0, BONUS_BACK_INDEX2));
+			adb(bon, new InfoBonus(BONUS_BACK_INDEX4, "Background 5", 500, R.string.res_bonus004, 0, BONUS_BACK_INDEX3));
+			adb(bon, new InfoBonus(BONUS_BACK_INDEX5, "Background 6", 750, R.string.res_bonus004, 100, BONUS_BACK_INDEX4));
+			adb(bon, new InfoBonus(BONUS_BACK_INDEX6, "Background 7", 750, R.string.res_bonus004, 100, BONUS_BACK_INDEX5));
 			
 			adb(bon, new InfoBonus(BONUS_FISH, "Red Fish", 0, R.string.res_bonus005, 0));
 			

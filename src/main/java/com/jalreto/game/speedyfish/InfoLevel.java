@@ -59,8 +59,8 @@ public final class InfoLevel
 
     public boolean isBestStar(int star)
     {
-        // Fewer stars counts as better here; 0 means no best recorded yet.
-        return bestStar == 0 || bestStar > star;
+        // More stars counts as better; 0 means no best recorded yet.
+        return bestStar == 0 || bestStar < star;
     }
 
     public boolean isBestScore(int score)
