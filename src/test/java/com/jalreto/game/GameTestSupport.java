@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalreto.game.engine.Game;
+import com.jalreto.game.speedyfish.App;
+import com.jalreto.game.speedyfish.BonusManager;
 import com.jalreto.game.speedyfish.GameActivity;
 import com.jalreto.game.speedyfish.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The host's part for tests and the start command: launches the game, steps frames, touches the view. */
@@ -24,6 +27,15 @@ public final class GameTestSupport {
 
 	/** Launches MainActivity, lets the splash run and starts the GameActivity it asks for. */
 	public static GameActivity startGame() {
+		// The program starts in a new process; here the statics of the last test are cleared instead.
+		try {
+			Field bonus = BonusManager.class.getDeclaredField("bonus");
+			bonus.setAccessible(true);
+			bonus.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		App.godMode = false;
 		MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
 		Intent next = shadowOf(splash).getNextStartedActivity();

@@ -41,7 +41,7 @@ public class Play {
 				continue;
 			}
 			int[] n = new int[a.length];
-			for (int i = 1; i < a.length; i++) {
+			for (int i = 1; i < a.length && !a[0].equals("shot"); i++) {
 				n[i] = Integer.parseInt(a[i]);
 			}
 			if (a[0].equals("wait")) {
@@ -71,7 +71,7 @@ public class Play {
 				if (d instanceof AlertDialog) {
 					ShadowAlertDialog s = shadowOf((AlertDialog) d);
 					sb.append(s.getTitle()).append(" | ").append(s.getMessage());
-					if (s.getItems() != null) {
+					if (((AlertDialog) d).getListView() != null && s.getItems() != null) {
 						sb.append(" | items: ").append(String.join(", ", toStrings(s.getItems())));
 					}
 				}

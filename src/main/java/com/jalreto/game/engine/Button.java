@@ -109,8 +109,7 @@ public class Button {
 		if (onClick) {
 			if (sound != null)
 				sound.play();
-			if (Game.getVibrateEnable())
-				Game.vibrate(20);
+			Game.vibrate(20);
 		}
 	}
 

@@ -1,31 +1,28 @@
 package com.jalreto.game.engine;
-// SKELETON
+
+import java.util.ArrayList;
 
 /** Growable list of game objects. */
-public class GameList<T extends GameObject> {
-	public GameList() {
-	}
-
+public class GameList<T extends GameObject> extends ArrayList<T> {
+	/** Drops the objects that are hidden or disabled. */
 	public void clean() {
-	}
-
-	public void clear() {
+		for (int i = size() - 1; i >= 0; i--) {
+			T o = get(i);
+			if (!o.visible || !o.enabled) {
+				remove(i);
+			}
+		}
 	}
 
 	public void onAction() {
+		for (int i = 0; i < size(); i++) {
+			get(i).onAction();
+		}
 	}
 
 	public void onRender() {
-	}
-
-	public T get(int i) {
-		return null;
-	}
-
-	public int size() {
-		return 0;
-	}
-
-	public void add(T o) {
+		for (int i = 0; i < size(); i++) {
+			get(i).onRender();
+		}
 	}
 }

@@ -1,9 +1,8 @@
 package com.jalreto.game.engine;
-// SKELETON
 
 import android.graphics.Bitmap;
 
-/** Base object with position, size, state and hooks. */
+/** Base object with position, speed, size, state and per-frame hooks. */
 public class GameObject {
 	public float x;
 	public float y;
@@ -18,21 +17,21 @@ public class GameObject {
 	public boolean visible;
 	public boolean selected;
 
-	public GameObject() {
-	}
-
 	public boolean intersectMidPoint(int px, int py) {
-		return false;
+		return Math.abs(px - x) <= cw && Math.abs(py - y) <= ch;
 	}
 
 	protected Bitmap getBitmap(int id) {
-		return null;
+		return Game.getBitmap(id);
 	}
 
 	public void show() {
+		visible = true;
+		enabled = true;
 	}
 
 	public void hide() {
+		visible = false;
 	}
 
 	public void onAction() {
@@ -42,5 +41,7 @@ public class GameObject {
 	}
 
 	public void onReset() {
+		enabled = true;
+		visible = true;
 	}
 }

@@ -1,5 +1,4 @@
 package com.jalreto.game.engine;
-// SKELETON
 
 /** Game start parameters: pak name, entry table, default button sound. */
 public final class GameParameters {

@@ -1,5 +1,4 @@
 package com.jalreto.game.engine;
-// SKELETON
 
 /** Frame periods in ms. */
 public enum GameRate {

@@ -1,12 +1,18 @@
 package com.jalreto.game.engine;
-// SKELETON
 
-/** A screen of the game. */
+/** A screen of the game; Game runs the current one each frame. */
 public class GameStage {
-	public GameStage() {
+	/** Runs onCall(id) on the UI thread. */
+	public void call(final int id) {
+		Game.mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				onCall(id);
+			}
+		});
 	}
 
-	public void call(int id) {
+	public void onInitialize() {
 	}
 
 	public void onEnter() {
@@ -15,14 +21,10 @@ public class GameStage {
 	public void onLeave() {
 	}
 
-	public void onRender() {
-	}
-
-	public boolean enterOnResume() {
-		return false;
-	}
-
 	public void onAction() {
+	}
+
+	public void onRender() {
 	}
 
 	public void onBackButton() {
@@ -31,6 +33,8 @@ public class GameStage {
 	public void onCall(int id) {
 	}
 
-	public void onInitialize() {
+	/** True: Game.resume() leaves and enters this stage again. */
+	public boolean enterOnResume() {
+		return true;
 	}
 }

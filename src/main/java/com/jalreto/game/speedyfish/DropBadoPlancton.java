@@ -1,15 +1,14 @@
 package com.jalreto.game.speedyfish;
-// SKELETON
 
-/** Drop. */
-public class DropBadoPlancton extends Collectible {
+/** Badoplancton, the bad one: the fish falls back to its minimum speed and its living cell loses 20 life. */
+public final class DropBadoPlancton extends Collectible {
 	public DropBadoPlancton(int x, int y) {
 		super(x, y);
 	}
 
 	@Override
 	public int getSprite() {
-		return 0;
+		return K.GFX_BADOPLANCTON;
 	}
 
 	@Override
@@ -19,5 +18,9 @@ public class DropBadoPlancton extends Collectible {
 
 	@Override
 	public void onPickUp(Defender who) {
+		who.s = who.c_MinSpeed;
+		if (who.c.alive) {
+			Ennemies.bite(who.c, 20);
+		}
 	}
 }

@@ -1,23 +1,25 @@
 package com.jalreto.game.speedyfish;
-// SKELETON
 
-/** Drop. */
-public class DropCuroplancton extends Collectible {
+/** Curoplancton: gives 30 life back to the fish's cell when it is living. */
+public final class DropCuroplancton extends Collectible {
 	public DropCuroplancton(int x, int y) {
 		super(x, y);
 	}
 
 	@Override
 	public int getSprite() {
-		return 0;
+		return K.GFX_CUROPLANCTON1;
 	}
 
 	@Override
 	public boolean isBonus() {
-		return false;
+		return true;
 	}
 
 	@Override
 	public void onPickUp(Defender who) {
+		if (who.c.alive) {
+			who.c.l = Math.min(100, who.c.l + 30);
+		}
 	}
 }

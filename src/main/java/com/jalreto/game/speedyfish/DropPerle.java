@@ -1,23 +1,23 @@
 package com.jalreto.game.speedyfish;
-// SKELETON
 
-/** Drop. */
-public class DropPerle extends Collectible {
+/** Pearl: 5 coins. */
+public final class DropPerle extends Collectible {
 	public DropPerle(int x, int y) {
 		super(x, y);
 	}
 
 	@Override
 	public int getSprite() {
-		return 0;
+		return K.GFX_COIN16;
 	}
 
 	@Override
 	public boolean isBonus() {
-		return false;
+		return true;
 	}
 
 	@Override
 	public void onPickUp(Defender who) {
+		CoinPopper.pop(5);
 	}
 }

@@ -1,15 +1,16 @@
 package com.jalreto.game.speedyfish;
-// SKELETON
 
-/** Drop. */
-public class DropPlancton extends Collectible {
+import com.jalreto.game.speedyfish.stages.StageGame;
+
+/** Plancton: worth 25 points. */
+public final class DropPlancton extends Collectible {
 	public DropPlancton(int x, int y) {
 		super(x, y);
 	}
 
 	@Override
 	public int getSprite() {
-		return 0;
+		return K.GFX_PLANCTON1;
 	}
 
 	@Override
@@ -19,5 +20,6 @@ public class DropPlancton extends Collectible {
 
 	@Override
 	public void onPickUp(Defender who) {
+		StageGame.gain((int) x, (int) y, 25);
 	}
 }

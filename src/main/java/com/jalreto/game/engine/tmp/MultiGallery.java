@@ -33,10 +33,10 @@ public abstract class MultiGallery {
 				page--;
 			} else if (Math.abs(dx) <= TAP && Math.abs(y - downY) <= TAP) {
 				int item = itemAt(x, y);
-				int dot = Math.floorDiv(x - getSelectorX(0), getSelectorWidth());
+				int dot = Math.floorDiv(x - getSelectorX(0), getSelectorStep());
 				if (item >= 0)
 					onItemSelected(item);
-				else if (y >= getSelectorY() && y < getSelectorY() + getSelectorWidth() && dot >= 0 && dot < getPageCount())
+				else if (y >= getSelectorY() && y < getSelectorY() + getSelectorStep() && dot >= 0 && dot < getPageCount())
 					page = dot;
 			}
 		}
@@ -89,8 +89,13 @@ public abstract class MultiGallery {
 		return top + pageTopPadding;
 	}
 
+	/** Selector spacing: getSelectorWidth(), narrower when the selectors would not fit the buffer's width. */
+	private int getSelectorStep() {
+		return Math.min(getSelectorWidth(), Game.mBufferWidth / getPageCount());
+	}
+
 	private int getSelectorX(int p) {
-		return (Game.mBufferWidth - getPageCount() * getSelectorWidth()) / 2 + p * getSelectorWidth();
+		return (Game.mBufferWidth - getPageCount() * getSelectorStep()) / 2 + p * getSelectorStep();
 	}
 
 	private int getSelectorY() {
