@@ -75,9 +75,9 @@ def shape(kind, x0, y0, x1, y1):
 	return f
 
 # 5x7 pixel font, only the letters the icon buttons need (rows as hex, 5 bits each)
-FONT = {c: bytes.fromhex(g) for c, g in zip('FbOptShare', ('1f10101e101010', '1010161911111e',
+FONT = {c: bytes.fromhex(g) for c, g in zip('FbOptShareA', ('1f10101e101010', '1010161911111e',
 	'0e11111111110e', '00001e111e1010', '08081c08080906', '0f10100e01011e', '10101619111111',
-	'00000e010f110f', '00001619101010', '00000e111f100e'))}
+	'00000e010f110f', '00001619101010', '00000e111f100e', '0e11111f111111'))}
 
 def img(w, h, col, kind='oval', word=None):
 	inside = shape(kind, 0, 0, w, h)
@@ -111,7 +111,7 @@ SPEC = {
 	38: (48, 48, 0x5DADE2, 6), 39: (100, 78, 0x9AA5AD, 'rrect'), 40: (100, 78, 0xBDE6FF, 'rrect'),
 	42: (48, 48, 0x2E86C1, 6), 43: (64, 64, 0xDCFFFFFF, 'oval'), 44: (64, 64, 0xDCB0B0B0, 'oval'),
 	45: (48, 48, 0xE67E22, 'rrect'), 46: (48, 48, 0x34495E, 'rrect'), 47: (20, 20, 0x2ECC71, 'oval'),
-	48: (64, 64, 0xC88E44AD, 'oval'), 49: (48, 48, 0x9B59B6, 'oval'), 50: (36, 50, 0xF0B429, RIGHT),
+	48: (64, 64, 0xC88E44AD, 'oval'), 49: (36, 36, 0x9B59B6, 'oval', 'App'), 50: (36, 50, 0xF0B429, RIGHT),
 	51: (206, 206, 0xFFF5DC, 'rrect'), 52: (48, 48, 0x1B4F72, 6), 53: (8, 48, 0xA0FFFFFF, 'rrect'),
 	54: (48, 16, 0x60000000, 'oval'), 55: (20, 20, 0x00E5FF, RIGHT), 56: (24, 24, 0x00CED1, 'oval'),
 	57: (20, 20, 0x8C8C8C, STAR), 58: (20, 20, 0xFFC300, STAR), 59: (48, 48, 0x27AE60, 'rrect'),

@@ -378,17 +378,9 @@ public final class Game {
 	/** Word-wrapped within width; first baseline at y, the next ones a text height lower. */
 	public static void drawTextLine(String text, int x, int y, int width, Paint paint) {
 		int lineHeight = (int) (paint.descent() - paint.ascent());
-		String line = "";
-		for (String word : text.split(" ")) {
-			String t = line.length() == 0 ? word : line + " " + word;
-			if (line.length() > 0 && paint.measureText(t) > width) {
-				mCanvas.drawText(line, x, y, paint);
-				y += lineHeight;
-				line = word;
-			} else {
-				line = t;
-			}
+		for (String line : TextUtils.wrap(text, width, paint)) {
+			mCanvas.drawText(line, x, y, paint);
+			y += lineHeight;
 		}
-		mCanvas.drawText(line, x, y, paint);
 	}
 }

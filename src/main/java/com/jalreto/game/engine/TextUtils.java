@@ -10,11 +10,8 @@ public final class TextUtils {
 		return (int) Math.ceil(paint.measureText(text));
 	}
 
-	/**
-	 * Draws text at x (as the paint aligns it), split at line breaks and, when w > 0, word-wrapped
-	 * within w; the lines are vertically centred on cy.
-	 */
-	static void drawLines(String text, int x, int cy, int w, Paint paint) {
+	/** The text's lines: split at line breaks and, when w > 0, word-wrapped within w. */
+	static ArrayList<String> wrap(String text, int w, Paint paint) {
 		ArrayList<String> lines = new ArrayList<String>();
 		for (String paragraph : text.split("\n")) {
 			String line = null;
@@ -29,6 +26,12 @@ public final class TextUtils {
 			}
 			lines.add(line);
 		}
+		return lines;
+	}
+
+	/** Draws the wrapped lines at x (as the paint aligns them), vertically centred on cy. */
+	static void drawLines(String text, int x, int cy, int w, Paint paint) {
+		ArrayList<String> lines = wrap(text, w, paint);
 		float spacing = paint.getFontSpacing();
 		float base = cy - (lines.size() - 1) * spacing / 2 - (paint.ascent() + paint.descent()) / 2;
 		for (int i = 0; i < lines.size(); i++)
