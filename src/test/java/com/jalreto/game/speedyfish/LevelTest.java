@@ -43,7 +43,15 @@ public class LevelTest {
 
 	@Test
 	public void levelLoadsShowsTheTutorialAndSendsWaves() {
-		play(world.getLevels().get(0));
+		// The pack as the level data (pak entry 104) writes it: two worlds, the second locked.
+		assertEquals(2, App.curPack.getWorlds().size());
+		assertEquals(201, world.totalLevel);
+		assertTrue(App.curPack.getWorld(1).locked);
+		InfoLevel first = world.getLevels().get(0);
+		assertEquals("1-1", first.name);
+		assertFalse(first.locked);
+		assertTrue(world.getLevels().get(1).locked);
+		play(first);
 		assertTrue(StageGame.isReady);
 		assertTrue(StageGame.cellules.total > 0);
 		assertEquals(StageGame.spongeNum, StageGame.living.size());
