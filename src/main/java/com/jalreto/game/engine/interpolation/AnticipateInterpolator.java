@@ -1,8 +1,10 @@
 package com.jalreto.game.engine.interpolation;
 
+import com.jalreto.game.engine.MathUtils;
+
 /** Backs up first then flings forward, as Android's with tension 2. */
 public class AnticipateInterpolator implements Interpolator {
 	public float getInterpolation(float t) {
-		return t * t * (3 * t - 2);
+		return MathUtils.lerpAnticipate(0, 1, t);
 	}
 }
