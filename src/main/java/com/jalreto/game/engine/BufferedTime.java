@@ -1,23 +1,24 @@
 package com.jalreto.game.engine;
 
 import android.graphics.Paint;
-import android.os.SystemClock;
 
-/** Time elapsed since fromNow, as captured by capture, shown "m:ss" (string rebuilt each new second). */
+/** Play time: one frame period for each capture since fromNow, shown "m:ss" (string rebuilt each new second). */
 public class BufferedTime {
-	private long start;
+	private long played;
 	private int seconds;
 	private String text = "0:00";
 	private Paint paint = new Paint();
 
 	public void fromNow() {
-		start = SystemClock.uptimeMillis();
-		capture();
+		played = 0;
+		seconds = 0;
+		text = "0:00";
 	}
 
-	/** Freezes the shown time at the time elapsed until now. */
+	/** Advances the shown time by the frame that called it. */
 	public void capture() {
-		int s = (int) ((SystemClock.uptimeMillis() - start) / 1000);
+		played += Game.mRate.period;
+		int s = (int) (played / 1000);
 		if (s != seconds) {
 			seconds = s;
 			text = s / 60 + (s % 60 < 10 ? ":0" : ":") + s % 60;

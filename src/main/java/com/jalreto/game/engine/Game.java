@@ -40,7 +40,7 @@ public final class Game {
 	private static Bitmap mBuffer;
 	private static CanvasEx mCanvas;
 	private static GameView mView;
-	private static GameRate mRate;
+	static GameRate mRate;
 	private static SparseArray<GameStage> mStages;
 	private static GameStage mStage;
 	private static GameStage mNext;

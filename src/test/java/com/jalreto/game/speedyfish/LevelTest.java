@@ -64,6 +64,13 @@ public class LevelTest {
 		frames(150);
 		assertTrue(StageGame.ennemis.total > 0);
 		assertNotEquals(time, StageGame.time.toString());
+		// The clock stands still while the quit dialog is open.
+		Game.onBackPressed();
+		frames(1);
+		time = StageGame.time.toString();
+		frames(200);
+		tap(227, 235);
+		assertEquals(time, StageGame.time.toString());
 	}
 
 	@Test
