@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 	private final ArrayList<Integer> picked = new ArrayList<Integer>();
+	private final ArrayList<Integer> drawn = new ArrayList<Integer>();
 
 	@Before
 	public void setUp() {
@@ -166,12 +167,16 @@ public class WidgetsTest {
 			}
 
 			public void onDrawItem(int position, int x, int y) {
+				drawn.add(position);
 			}
 
 			protected void onItemClick(int position) {
 				picked.add(position);
 			}
 		};
+		// Rows 70 px from the top, 90 high, in a 305 px rect: the fourth would run past its bottom.
+		list.onRender();
+		assertEquals(Arrays.asList(0, 1, 2), drawn);
 		tap(100, 205);
 		drag(100, 300, 100, 200);
 		tap(100, 205);
@@ -180,5 +185,8 @@ public class WidgetsTest {
 			list.onAction();
 		}
 		assertEquals(Arrays.asList(1, 2), picked);
+		drawn.clear();
+		list.onRender();
+		assertEquals("scrolled by 100", Arrays.asList(2, 3), drawn);
 	}
 }

@@ -4,8 +4,8 @@ import com.jalreto.game.engine.TouchScreen;
 
 /**
  * Vertical list of rows of getItemHeight() in the rect getLeft/getTop/getWidth/getHeight: a drag
- * started inside scrolls it, a tap on a row calls onItemClick. Rows whose top is inside the rect
- * are drawn.
+ * started inside scrolls it, a tap on a row calls onItemClick. Rows wholly inside the rect are
+ * drawn.
  */
 public abstract class ItemList {
 	private static final int TAP = 8;
@@ -37,7 +37,7 @@ public abstract class ItemList {
 		int bottom = getTop() + getHeight();
 		for (int i = 0; i < getItemCount(); i++) {
 			int y = getTop() + i * getItemHeight() - scroll;
-			if (y >= getTop() && y < bottom)
+			if (y >= getTop() && y + getItemHeight() <= bottom)
 				onDrawItem(i, getLeft(), y);
 		}
 	}
