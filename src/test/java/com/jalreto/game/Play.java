@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.jalreto.game.engine.Game;
@@ -24,7 +26,8 @@ import java.nio.file.Paths;
 
 /**
  * The start command: plays the game from a script (-Dscript=file, shots into -Dout=folder, default
- * shots). Lines: wait N | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME, in buffer coordinates.
+ * shots). Lines: wait N | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME, in buffer coordinates, and
+ * button positive|negative|neutral, which presses that button of the Android dialog showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -41,7 +44,7 @@ public class Play {
 				continue;
 			}
 			int[] n = new int[a.length];
-			for (int i = 1; i < a.length && !a[0].equals("shot"); i++) {
+			for (int i = 1; i < a.length && !a[0].equals("shot") && !a[0].equals("button"); i++) {
 				n[i] = Integer.parseInt(a[i]);
 			}
 			if (a[0].equals("wait")) {
@@ -54,6 +57,11 @@ public class Play {
 				GameTestSupport.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 				GameTestSupport.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 				GameTestSupport.frames(2);
+			} else if (a[0].equals("button")) {
+				int which = a[1].equals("positive") ? DialogInterface.BUTTON_POSITIVE
+						: a[1].equals("negative") ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL;
+				((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
 			} else if (a[0].equals("shot")) {
 				FileOutputStream os = new FileOutputStream(new File(out, a[1] + ".png"));
 				Game.getBuffer().compress(Bitmap.CompressFormat.PNG, 100, os);
