@@ -61,8 +61,13 @@ public class LevelTest {
 		}
 		assertEquals(StageGame.GMODE_PLAY, StageGame.gmode);
 		String time = StageGame.time.toString();
-		frames(150);
-		assertTrue(StageGame.ennemis.total > 0);
+		// The first wave's blob may run into the fish and die before frame 150, so any frame counts.
+		int sent = 0;
+		for (int i = 0; i < 150; i++) {
+			frames(1);
+			sent = Math.max(sent, StageGame.ennemis.total);
+		}
+		assertTrue(sent > 0);
 		assertNotEquals(time, StageGame.time.toString());
 		// The clock stands still while the quit dialog is open.
 		Game.onBackPressed();
