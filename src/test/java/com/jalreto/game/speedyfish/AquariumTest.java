@@ -4,6 +4,7 @@ import static com.jalreto.game.GameTestSupport.drag;
 import static com.jalreto.game.GameTestSupport.frames;
 import static com.jalreto.game.GameTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jalreto.game.GameTestSupport;
@@ -15,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The aquarium as it runs: a catfish from the bar into the tank, back to stock, and kept across visits. */
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** The aquarium as it runs: a catfish from the bar into the tank, back to stock, and kept across visits; a broken save. */
 @RunWith(RobolectricTestRunner.class)
 public class AquariumTest {
 	// Slot 4 (cleaner, camera, fish tank, red fish, catfish) is 50 wide from x 36.
@@ -64,5 +68,21 @@ public class AquariumTest {
 		frames(5);
 		assertEquals(1, StageAquarium.fishes.size());
 		assertEquals(1, StageAquarium.fishes.get(0).getType());
+	}
+
+	@Test
+	public void aSaveCutShortStillShowsTheTank() throws IOException {
+		GameTestSupport.startGame();
+		frames(5);
+		BonusManager.getBonus().get(BonusManager.BONUS_AQUARIUM).unlock();
+		// Background 2, then the object count is missing.
+		FileOutputStream os = new FileOutputStream(Game.getFile("aquarium"));
+		os.write(new byte[] {0, 1});
+		os.close();
+		Game.setStage(8);
+		frames(5);
+		assertFalse(StageAquarium.background.getBitmap().isRecycled());
+		Game.onBackPressed();
+		frames(5);
 	}
 }

@@ -284,19 +284,22 @@ public final class StageAquarium extends GameStage {
 		try {
 			File f = Game.getFile(AQUARIUM);
 			OutputStreamEx is = new OutputStreamEx(f);
-			synchronized (fishes) {
-				int i, n;
-				n = fishes.size();
-				is.writeShort(bkIndex);
-				is.writeShort(n);
-				for (i = 0; i < n; i++) {
-					BaseObject p = fishes.get(i);
-					is.writeShort(p.getType());
-					is.writeShort((int) p.x);
-					is.writeShort((int) p.y);
+			try {
+				synchronized (fishes) {
+					int i, n;
+					n = fishes.size();
+					is.writeShort(bkIndex);
+					is.writeShort(n);
+					for (i = 0; i < n; i++) {
+						BaseObject p = fishes.get(i);
+						is.writeShort(p.getType());
+						is.writeShort((int) p.x);
+						is.writeShort((int) p.y);
+					}
 				}
+			} finally {
+				is.close();
 			}
-			is.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -307,32 +310,35 @@ public final class StageAquarium extends GameStage {
 			File f = Game.getFile(AQUARIUM);
 			if (f.exists()) {
 				InputStreamEx is = new InputStreamEx(f);
-				synchronized (fishes) {
-					int i, n;
-					fishes.clear();
-					bkIndex = is.readShort();
-					n = is.readShort();
-					for (i = 0; i < n; i++) {
-						// An unknown type gives null from allocate and is skipped, but its three
-						// shorts are still read so later records stay aligned.
-						int type = is.readShort();
-						int x = is.readShort();
-						int y = is.readShort();
-						BaseObject p = BaseObject.allocate(type);
-						if (p != null) {
-							fishes.add(p);
-							p.x = x;
-							p.y = y;
+				try {
+					synchronized (fishes) {
+						int i, n;
+						fishes.clear();
+						bkIndex = is.readShort();
+						n = is.readShort();
+						for (i = 0; i < n; i++) {
+							// An unknown type gives null from allocate and is skipped, but its three
+							// shorts are still read so later records stay aligned.
+							int type = is.readShort();
+							int x = is.readShort();
+							int y = is.readShort();
+							BaseObject p = BaseObject.allocate(type);
+							if (p != null) {
+								fishes.add(p);
+								p.x = x;
+								p.y = y;
+							}
 						}
 					}
+				} finally {
+					is.close();
 				}
-				is.close();
 			}
-			// Runs even when no file exists, using the current bkIndex.
-			background = new ManagedBitmap(LevelManager.BACKGROUNDS[bkIndex]);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
+		// Runs even when no file exists or it fails to read, using the current bkIndex.
+		background = new ManagedBitmap(LevelManager.BACKGROUNDS[bkIndex]);
 	}
 
 	/**
