@@ -172,6 +172,11 @@ public class MenusTest {
 		assertEquals(Game.getResString(R.string.res_nomoney), refusal());
 		assertFalse(camera.isBought());
 		assertEquals(50, App.curPack.coins);
+		// Each further background is offered once the one before it is owned.
+		InfoBonus background3 = BonusManager.getBonus().get(BonusManager.BONUS_BACK_INDEX2);
+		assertFalse(BonusManager.getAvailableBonus().contains(background3));
+		BonusManager.getBonus().get(BonusManager.BONUS_BACK_INDEX1).unlock();
+		assertTrue(BonusManager.getAvailableBonus().contains(background3));
 	}
 
 	/** The store's message dialog text, read while it is open, then closed with its OK button. */
