@@ -260,12 +260,12 @@ public final class StageGame extends GameStage {
 
 				// A level is won only when the script is done and no enemies, smoke or score
 				// popups remain, so the last effects finish playing before the win dialog appears.
-				if (script.hasFinish() && ennemis.total == 0 && smokes.total == 0 && oneups.total == 0) {
+				if (script.hasFinish() && ennemis.total == 0 && smokes.total == 0 && oneups.total == 0
+						&& living.size() > 0) {
 					doWin();
 				}
 
-				// Losing happens when every living blob is gone; this check runs after the win
-				// check, so on the same tick a loss can override a win that was just set.
+				// Losing happens when every living blob is gone, even on the tick the script ends.
 				if (living.size() <= 0) {
 					gmode = GMODE_LOOSE;
 					dlgLoose.show();
@@ -487,6 +487,7 @@ public final class StageGame extends GameStage {
 			CoinPopper.clear();
 
 			living.clear();
+			oneups.clear();
 			healstars.clear();
 			cellules.clear();
 			liens.clear();
