@@ -39,6 +39,7 @@ public final class LevelManager {
 						return nx;
 					}
 				}
+				return null;
 			}
 		}
 		return nx;
