@@ -219,10 +219,16 @@ public final class InfoBonus
             File f = Game.getFile(getFileName(info));
             FileOutputStream fs = new FileOutputStream(f);
             OutputStreamEx os = new OutputStreamEx(fs);
-            os.writeInt(info.quantity);
-            os.writeLong(info.stock);
-            os.close();
-            fs.close();
+            try
+            {
+                os.writeInt(info.quantity);
+                os.writeLong(info.stock);
+            }
+            finally
+            {
+                os.close();
+                fs.close();
+            }
         }
         catch (IOException ex)
         {
@@ -239,10 +245,16 @@ public final class InfoBonus
             {
                 FileInputStream fs = new FileInputStream(f);
                 InputStreamEx is = new InputStreamEx(fs);
-                info.quantity = is.readInt();
-                info.stock = is.readLong();
-                is.close();
-                fs.close();
+                try
+                {
+                    info.quantity = is.readInt();
+                    info.stock = is.readLong();
+                }
+                finally
+                {
+                    is.close();
+                    fs.close();
+                }
                 return true;
             }
         }

@@ -94,14 +94,19 @@ public final class InfoLevel
             File f = Game.getFile(getFileName(info));
             FileOutputStream fs = new FileOutputStream(f);
             OutputStreamEx os = new OutputStreamEx(fs);
-            os.writeBoolean(info.visible);
-            os.writeBoolean(info.locked);
-            os.writeBoolean(info.done);
-            os.writeInt(info.bestScore);
-            os.writeByte(info.bestStar);
-
-            os.close();
-            fs.close();
+            try
+            {
+                os.writeBoolean(info.visible);
+                os.writeBoolean(info.locked);
+                os.writeBoolean(info.done);
+                os.writeInt(info.bestScore);
+                os.writeByte(info.bestStar);
+            }
+            finally
+            {
+                os.close();
+                fs.close();
+            }
         }
         catch (IOException ex)
         {
@@ -119,14 +124,19 @@ public final class InfoLevel
                 FileInputStream fs = new FileInputStream(f);
                 InputStreamEx is = new InputStreamEx(fs);
 
-                info.visible = is.readBoolean();
-                info.locked = is.readBoolean();
-                info.done = is.readBoolean();
-                info.bestScore = is.readInt();
-                info.bestStar = is.readByte();
-
-                is.close();
-                fs.close();
+                try
+                {
+                    info.visible = is.readBoolean();
+                    info.locked = is.readBoolean();
+                    info.done = is.readBoolean();
+                    info.bestScore = is.readInt();
+                    info.bestStar = is.readByte();
+                }
+                finally
+                {
+                    is.close();
+                    fs.close();
+                }
                 return;
             }
         }

@@ -126,12 +126,18 @@ public final class InfoPack
             {
                 FileInputStream fs = new FileInputStream(f);
                 InputStreamEx is = new InputStreamEx(fs);
-                info.coins = is.readInt();
-                info.score = is.readLong();
-                info.rebate = is.readFloat();
-                info.stars = is.readInt();
-                is.close();
-                fs.close();
+                try
+                {
+                    info.coins = is.readInt();
+                    info.score = is.readLong();
+                    info.rebate = is.readFloat();
+                    info.stars = is.readInt();
+                }
+                finally
+                {
+                    is.close();
+                    fs.close();
+                }
                 return true;
             }
         }
@@ -152,12 +158,18 @@ public final class InfoPack
             File f = Game.getFile(getFileName(info));
             FileOutputStream fs = new FileOutputStream(f);
             OutputStreamEx os = new OutputStreamEx(fs);
-            os.writeInt(info.coins);
-            os.writeLong(info.score);
-            os.writeFloat(info.rebate);
-            os.writeInt(info.stars);
-            os.close();
-            fs.close();
+            try
+            {
+                os.writeInt(info.coins);
+                os.writeLong(info.score);
+                os.writeFloat(info.rebate);
+                os.writeInt(info.stars);
+            }
+            finally
+            {
+                os.close();
+                fs.close();
+            }
         }
         catch (IOException ex)
         {

@@ -196,14 +196,20 @@ public final class InfoWorld
             File f = Game.getFile(getFileName(info));
             FileOutputStream fs = new FileOutputStream(f);
             OutputStreamEx os = new OutputStreamEx(fs);
-            os.writeBoolean(info.visible);
-            os.writeBoolean(info.locked);
-            os.writeInt(info.score);
-            os.writeInt(info.totalFinished);
-            os.writeInt(info.totalPlayable);
-            os.writeInt(info.totalStars);
-            os.close();
-            fs.close();
+            try
+            {
+                os.writeBoolean(info.visible);
+                os.writeBoolean(info.locked);
+                os.writeInt(info.score);
+                os.writeInt(info.totalFinished);
+                os.writeInt(info.totalPlayable);
+                os.writeInt(info.totalStars);
+            }
+            finally
+            {
+                os.close();
+                fs.close();
+            }
         }
         catch (IOException ex)
         {
@@ -220,15 +226,20 @@ public final class InfoWorld
             {
                 FileInputStream fs = new FileInputStream(f);
                 InputStreamEx is = new InputStreamEx(fs);
-                info.visible = is.readBoolean();
-                info.locked = is.readBoolean();
-                info.score = is.readInt();
-                info.totalFinished = is.readInt();
-                info.totalPlayable = is.readInt();
-                info.totalStars = is.readInt();
-
-                is.close();
-                fs.close();
+                try
+                {
+                    info.visible = is.readBoolean();
+                    info.locked = is.readBoolean();
+                    info.score = is.readInt();
+                    info.totalFinished = is.readInt();
+                    info.totalPlayable = is.readInt();
+                    info.totalStars = is.readInt();
+                }
+                finally
+                {
+                    is.close();
+                    fs.close();
+                }
                 return true;
             }
         }
