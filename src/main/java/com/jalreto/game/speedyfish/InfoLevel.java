@@ -37,7 +37,7 @@ public final class InfoLevel
         {
             // Name, id and flags are read before load, because load overwrites visible and locked
             // from the saved file and the file name depends on uid.
-            InputStreamEx is = GamePak.getStreamEx(104, world.ofs[index]);
+            InputStreamEx is = GamePak.getStreamEx(K.RAW_DATA, world.ofs[index]);
             this.offset = world.ofs[index];
             name = is.readLString();
             // Pak ids are relative to the world, so the world's SLI is added to make uid unique

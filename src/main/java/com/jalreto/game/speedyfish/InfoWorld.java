@@ -42,7 +42,7 @@ public final class InfoWorld
     {
         try
         {
-            InputStreamEx is = GamePak.getStreamEx(104, offset);
+            InputStreamEx is = GamePak.getStreamEx(K.RAW_DATA, offset);
             this.pack = pack;
             this.subTitle = Game.getResString(R.string.res_world) + " " + (index + 1);
             name = is.readLString();

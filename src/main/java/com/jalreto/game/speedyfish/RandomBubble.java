@@ -13,7 +13,7 @@ public final class RandomBubble extends Sprite {
 	public int ix;
 	public float speed;
 	public RandomBubble() {
-		setBitmap(15);
+		setBitmap(K.GFX_BULLE);
 		reset();
 	}
 

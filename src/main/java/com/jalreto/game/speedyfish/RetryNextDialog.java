@@ -27,10 +27,10 @@ public final class RetryNextDialog extends GameObject {
 		super();
 		title = Util.createGradientText(R.string.res_congratulation);
 		p1 = Label.createLabelPaint(20f, Color.WHITE, true, false, true);
-		btn1 = new Button(10, 340, 140, 50, false, Game.getResString(R.string.res_retry), null, Game.getBitmap(10),
-				Game.getBitmap(11), null);
-		btn2 = new Button(170, 340, 140, 50, false, Game.getResString(R.string.res_nextlevel), null, Game.getBitmap(10),
-				Game.getBitmap(11), null);
+		btn1 = new Button(10, 340, 140, 50, false, Game.getResString(R.string.res_retry), null, Game.getBitmap(K.GFX_BTN_NORMAL),
+				Game.getBitmap(K.GFX_BTN_PRESSED), null);
+		btn2 = new Button(170, 340, 140, 50, false, Game.getResString(R.string.res_nextlevel), null, Game.getBitmap(K.GFX_BTN_NORMAL),
+				Game.getBitmap(K.GFX_BTN_PRESSED), null);
 	}
 	
 	@Override
@@ -66,20 +66,20 @@ public final class RetryNextDialog extends GameObject {
 
 	public void onRender() {
 		if (visible) {
-			Game.drawBitmap9(Game.getBitmap(8), 5, 50, 310, 360, null);
+			Game.drawBitmap9(Game.getBitmap(K.GFX_BK9), 5, 50, 310, 360, null);
 			title.draw(Game.mBufferCW, 100);
 			btn1.onRender();
 			btn2.onRender();
-			Game.drawBitmap(Game.getBitmap(22), 70, 135);
+			Game.drawBitmap(Game.getBitmap(K.GFX_COIN16), 70, 135);
 			Game.drawText("" + CoinPopper.getValue(), 100, 150, p1);
-			Game.drawBitmap(Game.getBitmap(47), 70, 185);
+			Game.drawBitmap(Game.getBitmap(K.GFX_PLANCTON1), 70, 185);
 			Game.drawText("" + StageGame.points.getValue(), 100, 200, p1);
-			Game.drawBitmap(Game.getBitmap(33), 70, 235);
+			Game.drawBitmap(Game.getBitmap(K.GFX_HORLOGE), 70, 235);
 			Game.drawText(StageGame.time.toString(), 100, 250, p1);
 			for (int i = 0; i < 3; i++) {
 				// Three star slots 25 pixels apart starting at x 123; the first starNum slots use
 				// the filled bitmap.
-				Game.drawBitmap(StageGame.starNum > i ? Game.getBitmap(58) : Game.getBitmap(57), i * 25 + 160 - 37, 280);
+				Game.drawBitmap(StageGame.starNum > i ? Game.getBitmap(K.GFX_STAR_OK) : Game.getBitmap(K.GFX_STAR_NOK), i * 25 + 160 - 37, 280);
 			}
 		}
 	}

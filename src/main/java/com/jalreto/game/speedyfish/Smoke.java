@@ -42,13 +42,13 @@ public final class Smoke extends Sprite {
 	 */
 	public void show(int v) {
 		switch (v) {
-		case 0: setBitmap(43);
+		case 0: setBitmap(K.GFX_NUAGE1);
 			App.sndSmoke.play(); break;
-		case 1: setBitmap(34);
+		case 1: setBitmap(K.GFX_IMPACT);
 			App.sndCling.play(); break;
-		case 2: setBitmap(35);
+		case 2: setBitmap(K.GFX_IMPACT2);
 			App.sndCling2.play(); break;
-		case 3: setBitmap(44);
+		case 3: setBitmap(K.GFX_NUAGE2);
 			App.sndSmoke.play(); break;
 		}
 	}

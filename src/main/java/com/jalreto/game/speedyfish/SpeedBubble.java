@@ -12,7 +12,7 @@ public final class SpeedBubble extends Sprite {
 	private float speed,scale;
 	
 	public SpeedBubble() {
-		setBitmap(15);
+		setBitmap(K.GFX_BULLE);
 		reset();
 	}
 

@@ -11,7 +11,7 @@ import com.jalreto.game.speedyfish.stages.StageGame;
  * Paged help shown before play; while visible the game mode is held at 3.
  */
 public final class Tutorial extends GameObject {
-	private static final int[] TUTORIALS = { 95, 96, 97, 98 };
+	private static final int[] TUTORIALS = { K.GFX_TUTORIAL_TUTORIAL1, K.GFX_TUTORIAL_TUTORIAL2, K.GFX_TUTORIAL_TUTORIAL3, K.GFX_TUTORIAL_TUTORIAL4 };
 	private int page;
 
 	@Override

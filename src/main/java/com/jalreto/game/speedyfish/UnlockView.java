@@ -22,8 +22,8 @@ public final class UnlockView extends GameObject {
 	private int mode;
 
 	public UnlockView() {
-		bk1 = Game.getBitmap(66);
-		bk2 = Game.getBitmap(65);
+		bk1 = Game.getBitmap(K.GFX_UNLOCKVIEW);
+		bk2 = Game.getBitmap(K.GFX_UNLOCKBCK);
 		ttlPaint = Label.createLabelPaint(14f, Color.WHITE, true, false, false);
 		msgPaint = Label.createLabelPaint(14f, 0xFFFABA2B, true, false, false);
 

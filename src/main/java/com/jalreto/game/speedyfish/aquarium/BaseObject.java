@@ -3,6 +3,7 @@ package com.jalreto.game.speedyfish.aquarium;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 
 /**
  * Base for every aquarium object; the sprite is chosen once in the constructor from
@@ -14,26 +15,26 @@ public abstract class BaseObject extends GameObject {
 	private ManagedBitmap sprite;
 	// Sprite ids, indexed by object type
 	public static final int[] NOMENCLATURE = {
-		79,
-		75,
-		76,
-		77,
-		78,
-		70,
-		68,
-		69,
-		71,
-		72,
-		73,
-		74,
-		80,
-		81,
-		82,
-		83,
-		92,
-		94,
-		93,
-		91
+		K.GFX_AQUARIUM_REDFISH,
+		K.GFX_AQUARIUM_POISSONCHAT,
+		K.GFX_AQUARIUM_POISSONCOMBATTANT,
+		K.GFX_AQUARIUM_POISSONFUGU,
+		K.GFX_AQUARIUM_POISSONLANTERNE,
+		K.GFX_AQUARIUM_HIPPOCAMPE,
+		K.GFX_AQUARIUM_GALET1,
+		K.GFX_AQUARIUM_GALET2,
+		K.GFX_AQUARIUM_OURSIN1,
+		K.GFX_AQUARIUM_OURSIN2,
+		K.GFX_AQUARIUM_PLANTE1,
+		K.GFX_AQUARIUM_PLANTE2,
+		K.GFX_AQUARIUM_ROCHER1,
+		K.GFX_AQUARIUM_ROCHER2,
+		K.GFX_AQUARIUM_STAR1,
+		K.GFX_AQUARIUM_STAR2,
+		K.GFX_FOOD_PFLOC,
+		K.GFX_FOOD_YFLOC,
+		K.GFX_FOOD_RFLOC,
+		K.GFX_FOOD_GFLOC
 	};
 	
 	/**

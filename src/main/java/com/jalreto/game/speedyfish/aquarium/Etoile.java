@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Moves like a fish but slowly and rarely, and is never flipped.
  */
@@ -11,8 +13,8 @@ public final class Etoile extends FishBase {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 83;
-		default: return 82;
+		case 1 : return K.GFX_AQUARIUM_STAR2;
+		default: return K.GFX_AQUARIUM_STAR1;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
 import com.jalreto.game.engine.MathUtils;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.stages.StageAquarium;
 
 /**
@@ -52,10 +53,10 @@ public final class Flocon extends BaseObject {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 94;
-		case 2 : return 93;
-		case 3 : return 91;
-		default: return 92;
+		case 1 : return K.GFX_FOOD_YFLOC;
+		case 2 : return K.GFX_FOOD_RFLOC;
+		case 3 : return K.GFX_FOOD_GFLOC;
+		default: return K.GFX_FOOD_PFLOC;
 		}
 	}
 }

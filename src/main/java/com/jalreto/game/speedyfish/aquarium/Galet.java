@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Static pebble, with two sprite variants by color.
  */
@@ -11,8 +13,8 @@ public final class Galet extends BaseObject {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 69;
-		default: return 68;
+		case 1 : return K.GFX_AQUARIUM_GALET2;
+		default: return K.GFX_AQUARIUM_GALET1;
 		}
 	}
 }

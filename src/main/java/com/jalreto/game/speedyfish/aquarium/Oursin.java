@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Slow fish-like object that rarely starts moving and is never flipped.
  */
@@ -11,8 +13,8 @@ public final class Oursin extends FishBase {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 72;
-		default: return 71;
+		case 1 : return K.GFX_AQUARIUM_OURSIN2;
+		default: return K.GFX_AQUARIUM_OURSIN1;
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Static plant, with two sprite variants by color.
  */
@@ -11,8 +13,8 @@ public final class Plante extends BaseObject {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 74;
-		default: return 73;
+		case 1 : return K.GFX_AQUARIUM_PLANTE2;
+		default: return K.GFX_AQUARIUM_PLANTE1;
 		}
 	}
 }

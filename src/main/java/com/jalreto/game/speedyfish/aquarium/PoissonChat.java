@@ -1,11 +1,13 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Fish using every default movement value.
  */
 public final class PoissonChat extends FishBase {
 	@Override
 	public int getSprite(int color) {
-		return 75;
+		return K.GFX_AQUARIUM_POISSONCHAT;
 	}
 }

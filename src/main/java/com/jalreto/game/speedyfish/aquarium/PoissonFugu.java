@@ -1,12 +1,14 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Fish with half the default starting speed.
  */
 public final class PoissonFugu extends FishBase {
 	@Override
 	public int getSprite(int color) {
-		return 77;
+		return K.GFX_AQUARIUM_POISSONFUGU;
 	}
 
 	@Override

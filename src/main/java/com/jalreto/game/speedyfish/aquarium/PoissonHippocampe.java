@@ -1,12 +1,14 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Fish allowed twice the default distance beyond the screen before it turns.
  */
 public final class PoissonHippocampe extends FishBase {
 	@Override
 	public int getSprite(int color) {
-		return 70;
+		return K.GFX_AQUARIUM_HIPPOCAMPE;
 	}
 
 	@Override

@@ -1,12 +1,14 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Fish with half the default starting speed.
  */
 public final class PoissonLanterne extends FishBase {
 	@Override
 	public int getSprite(int color) {
-		return 78;
+		return K.GFX_AQUARIUM_POISSONLANTERNE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.aquarium;
 
+import com.jalreto.game.speedyfish.K;
+
 /**
  * Static rock, with two sprite variants by color.
  */
@@ -11,8 +13,8 @@ public final class Rocher extends BaseObject {
 	@Override
 	public int getSprite(int color) {
 		switch (color){
-		case 1 : return 81;
-		default: return 80;
+		case 1 : return K.GFX_AQUARIUM_ROCHER2;
+		default: return K.GFX_AQUARIUM_ROCHER1;
 		}
 	}
 }

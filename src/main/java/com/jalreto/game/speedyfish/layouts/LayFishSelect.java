@@ -7,6 +7,7 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.Label;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -64,7 +65,7 @@ public final class LayFishSelect extends GameObject
  
   public void onEnter() 
   {
-    EGImage0 = new ManagedBitmap(41);
+    EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
     EGLabel1 = new Label();
     // Every position and size goes through LayoutUtils.s so the layout scales with the screen.
     EGLabel1.setX(LayoutUtils.s(24));
@@ -82,7 +83,7 @@ public final class LayFishSelect extends GameObject
     btWindy.setH(LayoutUtils.s(36));
     btWindy.setTextColor(0xffdf1c00);
     btWindy.setTextSize(LayoutUtils.s(20));
-    btWindy.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+    btWindy.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
     btWindy.setNinePatch(true);
     btWindy.setText(R.string.res_windy);
     btWindy.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -93,7 +94,7 @@ public final class LayFishSelect extends GameObject
     btSparky.setH(LayoutUtils.s(36));
     btSparky.setTextColor(0xffdf1c00);
     btSparky.setTextSize(LayoutUtils.s(20));
-    btSparky.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+    btSparky.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
     btSparky.setNinePatch(true);
     btSparky.setText(R.string.res_sparky);
     btSparky.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -135,12 +136,12 @@ public final class LayFishSelect extends GameObject
     EGLabel8.setGravity(0);
     // The same bitmap id can be loaded into several fields; each must be freed on its own in
     // onLeave.
-    EGImage9 = new ManagedBitmap(56);
-    EGImage10 = new ManagedBitmap(56);
-    EGImage11 = new ManagedBitmap(24);
-    EGImage12 = new ManagedBitmap(56);
-    EGImage13 = new ManagedBitmap(24);
-    EGImage14 = new ManagedBitmap(24);
+    EGImage9 = new ManagedBitmap(K.GFX_SPEEDOPLANCTON1);
+    EGImage10 = new ManagedBitmap(K.GFX_SPEEDOPLANCTON1);
+    EGImage11 = new ManagedBitmap(K.GFX_CUROPLANCTON1);
+    EGImage12 = new ManagedBitmap(K.GFX_SPEEDOPLANCTON1);
+    EGImage13 = new ManagedBitmap(K.GFX_CUROPLANCTON1);
+    EGImage14 = new ManagedBitmap(K.GFX_CUROPLANCTON1);
 
     // Set last so no frame uses widgets still being built.
     ready = true;

@@ -6,6 +6,7 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.Label;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -24,7 +25,7 @@ public final class LayLevelSelect extends GameObject
  
   public void onEnter() 
   {
-    EGImage0 = new ManagedBitmap(41);
+    EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
     EGLabel1 = new Label();
     EGLabel1.setX(LayoutUtils.s(24));
     EGLabel1.setY(LayoutUtils.s(24));

@@ -9,6 +9,7 @@ import com.jalreto.game.engine.interpolation.AnticipateInterpolator;
 import com.jalreto.game.engine.interpolation.OvershootInterpolator;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
 import com.jalreto.game.speedyfish.AppOfDayButton;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -113,7 +114,7 @@ public final class LayMainMenu extends GameObject {
 	 * because it uses the buttons created here.
 	 */
 	public void onEnter() {
-		this.EGImage0 = new ManagedBitmap(41);
+		this.EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
 		this.EGImageButton5 = new ImageButton();
 		this.EGImageButton5.setX(LayoutUtils.s(36));
 		this.EGImageButton5.setY(LayoutUtils.s(348));
@@ -121,7 +122,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton5.setH(LayoutUtils.s(36));
 		this.EGImageButton5.setTextColor(-1);
 		this.EGImageButton5.setTextSize(LayoutUtils.s(14));
-		this.EGImageButton5.setIcon(getBitmap(9));
+		this.EGImageButton5.setIcon(getBitmap(K.GFX_BTFACEBOOK));
 		this.EGImageButton6 = new ImageButton();
 		this.EGImageButton6.setX(LayoutUtils.s(108));
 		this.EGImageButton6.setY(LayoutUtils.s(348));
@@ -129,7 +130,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton6.setH(LayoutUtils.s(36));
 		this.EGImageButton6.setTextColor(-1);
 		this.EGImageButton6.setTextSize(LayoutUtils.s(14));
-		this.EGImageButton6.setIcon(getBitmap(14));
+		this.EGImageButton6.setIcon(getBitmap(K.GFX_BTTHUMBUP));
 		this.EGImageButton7 = new ImageButton();
 		this.EGImageButton7.setX(LayoutUtils.s(252));
 		this.EGImageButton7.setY(LayoutUtils.s(348));
@@ -137,8 +138,8 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton7.setH(LayoutUtils.s(36));
 		this.EGImageButton7.setTextColor(-1);
 		this.EGImageButton7.setTextSize(LayoutUtils.s(14));
-		this.EGImageButton7.setIcon(getBitmap(12));
-		this.EGImage8 = new ManagedBitmap(37);
+		this.EGImageButton7.setIcon(getBitmap(K.GFX_BTOPTIONS));
+		this.EGImage8 = new ManagedBitmap(K.GFX_LOGO);
 		this.EGButton3 = new Button();
 		this.EGButton3.setX(LayoutUtils.s(24));
 		this.EGButton3.setY(LayoutUtils.s(288));
@@ -146,9 +147,8 @@ public final class LayMainMenu extends GameObject {
 		this.EGButton3.setH(LayoutUtils.s(40));
 		this.EGButton3.setTextColor(0xFFDF1C00);
 		this.EGButton3.setTextSize(LayoutUtils.s(20));
-		// The second of the four backgrounds is null, and so is the fourth; the first and third
-		// come from bitmaps 10 and 11.
-		this.EGButton3.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		// The second of the four backgrounds is null, and so is the fourth.
+		this.EGButton3.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		this.EGButton3.setNinePatch(true);
 		this.EGButton3.setText(R.string.res_moregame);
 		this.EGButton3.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -159,7 +159,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGButton2.setH(LayoutUtils.s(40));
 		this.EGButton2.setTextColor(0xFFDF1C00);
 		this.EGButton2.setTextSize(LayoutUtils.s(20));
-		this.EGButton2.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		this.EGButton2.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		this.EGButton2.setNinePatch(true);
 		this.EGButton2.setText(R.string.res_store);
 		this.EGButton2.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -170,7 +170,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGButton4.setH(LayoutUtils.s(40));
 		this.EGButton4.setTextColor(0xFFDF1C00);
 		this.EGButton4.setTextSize(LayoutUtils.s(20));
-		this.EGButton4.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		this.EGButton4.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		this.EGButton4.setNinePatch(true);
 		this.EGButton4.setText(R.string.res_aquarium);
 		this.EGButton4.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -181,7 +181,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGButton1.setH(LayoutUtils.s(40));
 		this.EGButton1.setTextColor(0xFFDF1C00);
 		this.EGButton1.setTextSize(LayoutUtils.s(20));
-		this.EGButton1.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		this.EGButton1.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		this.EGButton1.setNinePatch(true);
 		this.EGButton1.setText(R.string.res_play);
 		this.EGButton1.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));		

@@ -8,6 +8,7 @@ import com.jalreto.game.engine.Label;
 import com.jalreto.game.engine.interpolation.AnticipateInterpolator;
 import com.jalreto.game.engine.interpolation.OvershootInterpolator;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -96,7 +97,7 @@ public final class LayNextPack extends GameObject {
 	 * starts with no stale completion.
 	 */
 	public void onEnter() {
-		EGImage0 = new ManagedBitmap(41);
+		EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
 		EGLabel1 = new Label();
 		EGLabel1.setX(LayoutUtils.s(24));
 		EGLabel1.setY(LayoutUtils.s(24));
@@ -113,7 +114,7 @@ public final class LayNextPack extends GameObject {
 		EGButton2.setH(LayoutUtils.s(40));
 		EGButton2.setTextColor(0xFFDF1C00);
 		EGButton2.setTextSize(LayoutUtils.s(20));
-		EGButton2.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		EGButton2.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		EGButton2.setNinePatch(true);
 		EGButton2.setText(R.string.res_ratenow);
 		EGButton2.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -124,7 +125,7 @@ public final class LayNextPack extends GameObject {
 		EGButton3.setH(LayoutUtils.s(40));
 		EGButton3.setTextColor(0xFFDF1C00);
 		EGButton3.setTextSize(LayoutUtils.s(20));
-		EGButton3.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		EGButton3.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		EGButton3.setNinePatch(true);
 		EGButton3.setText(R.string.res_nextlevelpack);
 		EGButton3.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));

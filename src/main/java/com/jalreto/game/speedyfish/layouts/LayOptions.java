@@ -6,6 +6,7 @@ import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.ImageButton;
 import com.jalreto.game.engine.Label;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -37,7 +38,7 @@ public final class LayOptions extends GameObject {
 	
 	
 	public void onEnter() {
-		EGImage0 = new ManagedBitmap(41);
+		EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
 		EGLabel1 = new Label();
 		EGLabel1.setX(LayoutUtils.s(24));
 		EGLabel1.setY(LayoutUtils.s(36));
@@ -92,9 +93,9 @@ public final class LayOptions extends GameObject {
 		btSound.setH(LayoutUtils.s(36));
 		btSound.setTextColor(-1);
 		btSound.setTextSize(LayoutUtils.s(20));
-		// Every toggle starts with bitmap 20 and no text. Any state shown on the icon has to be
+		// Every toggle starts unchecked and with no text. Any state shown on the icon has to be
 		// set after onEnter.
-		btSound.setIcon(getBitmap(20));
+		btSound.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btSound.setText(null);
 		btMusic = new ImageButton();
 		btMusic.setX(LayoutUtils.s(264));
@@ -103,7 +104,7 @@ public final class LayOptions extends GameObject {
 		btMusic.setH(LayoutUtils.s(36));
 		btMusic.setTextColor(-1);
 		btMusic.setTextSize(LayoutUtils.s(20));
-		btMusic.setIcon(getBitmap(20));
+		btMusic.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btMusic.setText(null);
 		btVibration = new ImageButton();
 		btVibration.setX(LayoutUtils.s(264));
@@ -112,7 +113,7 @@ public final class LayOptions extends GameObject {
 		btVibration.setH(LayoutUtils.s(36));
 		btVibration.setTextColor(-1);
 		btVibration.setTextSize(LayoutUtils.s(20));
-		btVibration.setIcon(getBitmap(20));
+		btVibration.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btVibration.setText(null);
 		btAliasing = new ImageButton();
 		btAliasing.setX(LayoutUtils.s(264));
@@ -121,7 +122,7 @@ public final class LayOptions extends GameObject {
 		btAliasing.setH(LayoutUtils.s(36));
 		btAliasing.setTextColor(-1);
 		btAliasing.setTextSize(LayoutUtils.s(20));
-		btAliasing.setIcon(getBitmap(20));
+		btAliasing.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btAliasing.setText(null);
 		btChangeLog = new Button();
 		btChangeLog.setX(LayoutUtils.s(24));
@@ -130,7 +131,7 @@ public final class LayOptions extends GameObject {
 		btChangeLog.setH(LayoutUtils.s(36));
 		btChangeLog.setTextColor(0xFFDF1C00);
 		btChangeLog.setTextSize(LayoutUtils.s(20));
-		btChangeLog.setBackgrounds(getBitmap(10), null, getBitmap(11), null);
+		btChangeLog.setBackgrounds(getBitmap(K.GFX_BTN_NORMAL), null, getBitmap(K.GFX_BTN_PRESSED), null);
 		btChangeLog.setNinePatch(true);
 		btChangeLog.setText(R.string.res_changelog);
 		btChangeLog.setSound(Game.getSound(Game.getParameters().DEFAULT_BUTTON_SOUND));
@@ -159,7 +160,7 @@ public final class LayOptions extends GameObject {
 		btWakeup.setH(LayoutUtils.s(36));
 		btWakeup.setTextColor(-1);
 		btWakeup.setTextSize(LayoutUtils.s(20));
-		btWakeup.setIcon(getBitmap(20));
+		btWakeup.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btWakeup.setText(null);
 
 		this.ready = true;

@@ -4,6 +4,7 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.Label;
 import com.jalreto.game.engine.tmp.ManagedBitmap;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 
 /**
@@ -51,7 +52,7 @@ public final class LayWorldSelect extends GameObject {
 		return true;
 	}
 	public void onEnter() {
-		EGImage0 = new ManagedBitmap(41);
+		EGImage0 = new ManagedBitmap(K.GFX_MENU_BACK);
 		EGLabel1 = new Label();
 		EGLabel1.setX(LayoutUtils.s(24));
 		EGLabel1.setY(LayoutUtils.s(24));

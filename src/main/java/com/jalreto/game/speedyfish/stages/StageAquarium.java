@@ -23,6 +23,7 @@ import com.jalreto.game.speedyfish.AquariumDialog;
 import com.jalreto.game.speedyfish.AquariumSlot;
 import com.jalreto.game.speedyfish.AquariumSlotManager;
 import com.jalreto.game.speedyfish.BubbleBackground;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.LevelManager;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.Smoke;
@@ -56,12 +57,12 @@ public final class StageAquarium extends GameStage {
 	public void onInitialize() {
 		FadeInOut.onInitialize();
 		cost = new BufferedInt();
-		menu = Game.getBitmap(5);
+		menu = Game.getBitmap(K.GFX_AMECON);
 		lckDialog = new Dialog(Game.getResString(R.string.res_lockedfeature), Game.getResString(R.string.res_ok), null, true,
-				null, Game.getBitmap(10), Game.getBitmap(11));
+				null, Game.getBitmap(K.GFX_BTN_NORMAL), Game.getBitmap(K.GFX_BTN_PRESSED));
 		delDialog = new Dialog(Game.getResString(R.string.res_delaquarium), Game.getResString(R.string.res_yes),
-				Game.getResString(R.string.res_no), true, null, Game.getBitmap(10),
-				Game.getBitmap(11));
+				Game.getResString(R.string.res_no), true, null, Game.getBitmap(K.GFX_BTN_NORMAL),
+				Game.getBitmap(K.GFX_BTN_PRESSED));
 	}
 
 	@Override
@@ -79,7 +80,7 @@ public final class StageAquarium extends GameStage {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(100);
+		BackgroundMusic.play(K.MUSIC_AQUARIUM);
 		Flash.reset();
 		FadeInOut.fadeIn();
 		slots = AquariumSlotManager.getList();

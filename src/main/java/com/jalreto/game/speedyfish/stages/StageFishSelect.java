@@ -6,6 +6,7 @@ import com.jalreto.game.engine.GameStage;
 import com.jalreto.game.engine.tmp.BitmapAnimation;
 import com.jalreto.game.speedyfish.App;
 import com.jalreto.game.speedyfish.BubbleBackground;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.layouts.LayFishSelect;
 
 /**
@@ -42,7 +43,7 @@ public class StageFishSelect extends GameStage {
 	public void onEnter() {
 		super.onEnter();
 		layout.onEnter();
-		BackgroundMusic.play(102);
+		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 	
 	@Override

@@ -35,6 +35,7 @@ import com.jalreto.game.speedyfish.HealStar;
 import com.jalreto.game.speedyfish.InfoLevel;
 import com.jalreto.game.speedyfish.InfoPack;
 import com.jalreto.game.speedyfish.InfoWorld;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.LevelManager;
 import com.jalreto.game.speedyfish.Lien;
 import com.jalreto.game.speedyfish.LooseDialog;
@@ -182,7 +183,7 @@ public final class StageGame extends GameStage {
 
 		};
 
-		gauge2 = Game.getBitmap(31);
+		gauge2 = Game.getBitmap(K.GFX_GAUGE2);
 		oneup = Label.createLabelPaint(12, -1, true, true, false);
 
 		points = new BufferedInt();
@@ -215,7 +216,7 @@ public final class StageGame extends GameStage {
 		isReady = false;
 		Game.hideAds();
 		Game.setRate(GameRate.faster);
-		BackgroundMusic.play(101);
+		BackgroundMusic.play(K.MUSIC_INGAME);
 		loadLevel(App.getLevel());
 	}
 
@@ -516,7 +517,7 @@ public final class StageGame extends GameStage {
 			int bk = 0;
 
 			try {
-				InputStreamEx is = GamePak.getStreamEx(104);
+				InputStreamEx is = GamePak.getStreamEx(K.RAW_DATA);
 				// The stream is positioned using App.getLevel(), which was just set to lev, so the
 				// two stay in step.
 				is.skip(App.getLevel().offset);
@@ -593,11 +594,11 @@ public final class StageGame extends GameStage {
 			backcnv.drawBitmap(dummy, 0, 0, null);
 			// The top bar and static HUD icons, cells and links are baked into back once, so
 			// onRender draws them with a single bitmap.
-			backcnv.draw(Game.getBitmap(63), 0, 0, Game.mBufferWidth, 30, null);
-			backcnv.draw(Game.getBitmap(30), Game.mBufferWidth - 110, 5);
-			backcnv.draw(Game.getBitmap(47), 5, 7);
-			backcnv.draw(Game.getBitmap(33), 100, 5);
-			backcnv.draw(Game.getBitmap(55), 190, 5);
+			backcnv.draw(Game.getBitmap(K.GFX_TOPBAR), 0, 0, Game.mBufferWidth, 30, null);
+			backcnv.draw(Game.getBitmap(K.GFX_GAUGE1), Game.mBufferWidth - 110, 5);
+			backcnv.draw(Game.getBitmap(K.GFX_PLANCTON1), 5, 7);
+			backcnv.draw(Game.getBitmap(K.GFX_HORLOGE), 100, 5);
+			backcnv.draw(Game.getBitmap(K.GFX_SPEED), 190, 5);
 			for (int i = 0; i < cellules.total; i++) {
 				cellules.array[i].draw(backcnv);
 			}

@@ -13,6 +13,7 @@ import com.jalreto.game.engine.tmp.MultiGallery;
 import com.jalreto.game.speedyfish.App;
 import com.jalreto.game.speedyfish.BubbleBackground;
 import com.jalreto.game.speedyfish.InfoLevel;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.layouts.LayLevelSelect;
 
@@ -38,13 +39,13 @@ public class StageLevelSelect extends GameStage {
 	@Override
 	public void onInitialize() {
 		d = new Dialog(Game.getResString(R.string.res_levellocked), Game.getResString(R.string.res_ok), null, true,
-				null, Game.getBitmap(10), Game.getBitmap(11));
+				null, Game.getBitmap(K.GFX_BTN_NORMAL), Game.getBitmap(K.GFX_BTN_PRESSED));
 		paint = Label.createLabelPaint(14, 0xFF161D76, true, true, false);
 		paint2 = Label.createLabelPaint(14, 0xFF078604, true, true, false);
-		bkLocked = Game.getBitmap(39);
-		bkNormal = Game.getBitmap(40);
-		etoile1 = Game.getBitmap(27);
-		etoile2 = Game.getBitmap(28);
+		bkLocked = Game.getBitmap(K.GFX_LVLLOCKED);
+		bkNormal = Game.getBitmap(K.GFX_LVLNORMAL);
+		etoile1 = Game.getBitmap(K.GFX_ETOILE1);
+		etoile2 = Game.getBitmap(K.GFX_ETOILE2);
 		gallery = new MyGallery();
 		gallery.setPageTopPadding(10);
 		gallery.setTop(70);
@@ -56,7 +57,7 @@ public class StageLevelSelect extends GameStage {
 		Game.showAds();
 		gallery.reset();
 		e.onEnter();
-		BackgroundMusic.play(102);
+		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 
 	@Override
@@ -137,10 +138,10 @@ public class StageLevelSelect extends GameStage {
 				for (int i = 0; i < 3; i++) {
 					// Stars 0 to 2 are drawn filled while their index is below bestStar; with
 					// bestStar 2, the first two are filled.
-					Game.drawBitmap(l.bestStar > i ? Game.getBitmap(58) : Game.getBitmap(57), x - 32 + (i * 25), y + 10);
+					Game.drawBitmap(l.bestStar > i ? Game.getBitmap(K.GFX_STAR_OK) : Game.getBitmap(K.GFX_STAR_NOK), x - 32 + (i * 25), y + 10);
 				}
 				if (l.done) {
-					Game.drawBitmap(Game.getBitmap(18), x + 30, y - 44);
+					Game.drawBitmap(Game.getBitmap(K.GFX_CHECK24), x + 30, y - 44);
 				}
 			}
 		}

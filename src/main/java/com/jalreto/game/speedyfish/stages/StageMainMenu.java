@@ -8,6 +8,7 @@ import com.jalreto.game.engine.Utils;
 import com.jalreto.game.engine.thirdparty.GoogleAnalytics;
 import com.jalreto.game.speedyfish.BonusManager;
 import com.jalreto.game.speedyfish.BubbleBackground;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.ScrollingText;
 import com.jalreto.game.speedyfish.Util;
@@ -31,14 +32,14 @@ public final class StageMainMenu extends GameStage {
 	public void onInitialize() {
 		BubbleBackground.initialize();
 		maf = new ScrollingText(Game.getResString(R.string.res_maf),Game.mBufferCW,135);
-		d = new Dialog(Game.getResString(R.string.res_lockedfeature), Game.getResString(R.string.res_ok), null, true, null,Game.getBitmap(10),Game.getBitmap(11));
+		d = new Dialog(Game.getResString(R.string.res_lockedfeature), Game.getResString(R.string.res_ok), null, true, null,Game.getBitmap(K.GFX_BTN_NORMAL),Game.getBitmap(K.GFX_BTN_PRESSED));
 	}
 
 	@Override
 	public void onEnter() {
 		super.onEnter();
 		e.onEnter();
-		BackgroundMusic.play(102);
+		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.jalreto.game.engine.GameStage;
 import com.jalreto.game.engine.TouchScreen;
 import com.jalreto.game.speedyfish.App;
 import com.jalreto.game.speedyfish.BubbleBackground;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.layouts.LayOptions;
 
@@ -35,7 +36,7 @@ public final class StageOptions extends GameStage {
 		Game.showAds();
 		this.layout.onEnter();
 		dataBind();
-		BackgroundMusic.play(102);
+		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 
 	@Override
@@ -45,16 +46,16 @@ public final class StageOptions extends GameStage {
 	}
 
 	/**
-	 * Bitmap 19 marks an enabled option and 20 a disabled one; must be called after any setting
-	 * change.
+	 * A checked box marks an enabled option and an unchecked one a disabled one; must be called
+	 * after any setting change.
 	 */
 	private void dataBind() {
 		this.layout.lblVersion.setText(Game.getResString(R.string.res_version) + " " + Game.getAppVersionName());
-		this.layout.btSound.setIcon(Game.getSoundEnable() ? Game.getBitmap(19) : Game.getBitmap(20));
-		this.layout.btMusic.setIcon(Game.getMusicEnable() ? Game.getBitmap(19) : Game.getBitmap(20));
-		this.layout.btVibration.setIcon(Game.getVibrateEnable() ? Game.getBitmap(19) : Game.getBitmap(20));
-		this.layout.btAliasing.setIcon(Game.getAliasing() ? Game.getBitmap(19) : Game.getBitmap(20));
-		this.layout.btWakeup.setIcon(Game.getWakeupEnable() ? Game.getBitmap(19) : Game.getBitmap(20));
+		this.layout.btSound.setIcon(Game.getSoundEnable() ? Game.getBitmap(K.GFX_CHK_CHECKED) : Game.getBitmap(K.GFX_CHK_NORMAL));
+		this.layout.btMusic.setIcon(Game.getMusicEnable() ? Game.getBitmap(K.GFX_CHK_CHECKED) : Game.getBitmap(K.GFX_CHK_NORMAL));
+		this.layout.btVibration.setIcon(Game.getVibrateEnable() ? Game.getBitmap(K.GFX_CHK_CHECKED) : Game.getBitmap(K.GFX_CHK_NORMAL));
+		this.layout.btAliasing.setIcon(Game.getAliasing() ? Game.getBitmap(K.GFX_CHK_CHECKED) : Game.getBitmap(K.GFX_CHK_NORMAL));
+		this.layout.btWakeup.setIcon(Game.getWakeupEnable() ? Game.getBitmap(K.GFX_CHK_CHECKED) : Game.getBitmap(K.GFX_CHK_NORMAL));
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public final class StageOptions extends GameStage {
 	@Override
 	public void onCall(int actionId) {
 		// The action id is ignored; every call shows the change log.
-		ChangeLog chl = new ChangeLog(Game.getContext(), 99);
+		ChangeLog chl = new ChangeLog(Game.getContext(), K.LOG_CHANGELOG);
 		chl.show(true);
 	}
 

@@ -15,6 +15,7 @@ import com.jalreto.game.speedyfish.App;
 import com.jalreto.game.speedyfish.BonusManager;
 import com.jalreto.game.speedyfish.BubbleBackground;
 import com.jalreto.game.speedyfish.InfoBonus;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.layouts.LayStore;
 
@@ -56,18 +57,18 @@ public final class StageStore extends GameStage {
 		dlgBuy = new Dialog(Game.getResString(R.string.res_purchase),
 				Game.getResString(R.string.res_buy),
 				Game.getResString(R.string.res_cancel), true,
-				null, Game.getBitmap(10),
-				Game.getBitmap(11));
+				null, Game.getBitmap(K.GFX_BTN_NORMAL),
+				Game.getBitmap(K.GFX_BTN_PRESSED));
 		dlgOk = new Dialog(null, Game.getResString(R.string.res_ok), null,
-				true, null, Game.getBitmap(10),
-				Game.getBitmap(11));
+				true, null, Game.getBitmap(K.GFX_BTN_NORMAL),
+				Game.getBitmap(K.GFX_BTN_PRESSED));
 		list = new MyList();
 	}
 
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		BackgroundMusic.play(103);
+		BackgroundMusic.play(K.MUSIC_SHOP);
 		// Reloaded on every entry so that what is shown matches the current bonus state.
 		bonus = BonusManager.getAvailableBonus();
 		layout.onEnter();
@@ -118,12 +119,12 @@ public final class StageStore extends GameStage {
 		BubbleBackground.onRender();
 
 		// Total coin
-		Game.drawBitmap(Game.getBitmap(21), coinsO, 385);
+		Game.drawBitmap(Game.getBitmap(K.GFX_COIN), coinsO, 385);
 		Game.drawText(coinsS, coinsO + 40, 410, coins.getPaint());
 
 		// Total stars
 		if (App.curPack.stars > 0) {
-			Game.drawBitmap(Game.getBitmap(58), 10, 395);
+			Game.drawBitmap(Game.getBitmap(K.GFX_STAR_OK), 10, 395);
 			Game.drawText(stars.toString(), 30, 410, stars.getPaint());
 		}
 
@@ -172,16 +173,16 @@ public final class StageStore extends GameStage {
 				Bitmap progress;
 				int s;
 				if (item.isBought()) {
-					mipmap = Game.getBitmap(59);
+					mipmap = Game.getBitmap(K.GFX_STOREBOUGTH);
 				} else if (item.hasEnoughMoney() && item.hasEnoughStars()) {
-					mipmap = Game.getBitmap(61);
+					mipmap = Game.getBitmap(K.GFX_STOREUNLOCK);
 				} else {
-					mipmap = Game.getBitmap(60);
+					mipmap = Game.getBitmap(K.GFX_STORELOCKED);
 				}
 				// Centres the 48 px icon in the row: (90 - 48) / 2 = 21 px from the top.
 				Game.drawBitmap(mipmap, offsetX, (getItemHeight() - 48)/2 + offsetY);
 
-				progress = Game.getBitmap(25);
+				progress = Game.getBitmap(K.GFX_DIVIDER);
 				Game.drawBitmap(progress, (getWidth() - 260)/2 + offsetX, getItemHeight() + offsetY - 2);
 
 				Game.drawText(item.getTitle(), offsetX + 60, offsetY + 20, paintTitle);
@@ -190,13 +191,13 @@ public final class StageStore extends GameStage {
 					Game.drawText(Game.getResString(R.string.res_outofstock).replace("\n", " "), offsetX + 60, offsetY + 40, paintSmall);
 				} else {
 
-					Game.drawBitmap(Game.getBitmap(22), offsetX + 60, offsetY + 27);
+					Game.drawBitmap(Game.getBitmap(K.GFX_COIN16), offsetX + 60, offsetY + 27);
 					Game.drawText("" + item.getPrice(), offsetX + 80, offsetY + 40, paintSmall);
 					if (!item.hasEnoughStars()) {
 						// The star cost is only drawn when stars are short. It is placed after the
 						// price text plus 30 px, leaving room for the icon.
 						s = (int) paintSmall.measureText("" + item.getPrice()) + 30;
-						Game.drawBitmap(Game.getBitmap(58), offsetX + s + 60, offsetY + 27);
+						Game.drawBitmap(Game.getBitmap(K.GFX_STAR_OK), offsetX + s + 60, offsetY + 27);
 						Game.drawText("" + item.getStars(), offsetX + s + 80, offsetY + 40, paintSmall);
 					}
 				}

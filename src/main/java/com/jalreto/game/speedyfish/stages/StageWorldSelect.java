@@ -13,6 +13,7 @@ import com.jalreto.game.engine.tmp.MiniGallery;
 import com.jalreto.game.speedyfish.App;
 import com.jalreto.game.speedyfish.BubbleBackground;
 import com.jalreto.game.speedyfish.InfoWorld;
+import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.R;
 import com.jalreto.game.speedyfish.layouts.LayWorldSelect;
 
@@ -42,16 +43,16 @@ public final class StageWorldSelect extends GameStage {
 	public void onInitialize() {
 		dlgLocked = new Dialog(Game.getResString(R.string.res_worldlocked),
 				Game.getResString(R.string.res_ok), null, true, null,
-				Game.getBitmap(10), Game.getBitmap(11));
+				Game.getBitmap(K.GFX_BTN_NORMAL), Game.getBitmap(K.GFX_BTN_PRESSED));
 		this.resLocked = Game.getResString(R.string.res_locked);
 		this.paint = Label.createLabelPaint(24.0f, 0xFF000000, true, true, true);
 		this.paint1 = Label.createLabelPaint(15.0f, 0xFF8E1100, false, false, false);
 		this.paint3 = Label.createLabelPaint(15.0f, 0xFF000000, false, false, false);
 		this.paint3.setTextAlign(Paint.Align.RIGHT);
-		this.rect = Game.getBitmap(51);
-		this.etoile1 = Game.getBitmap(27);
-		this.etoile2 = Game.getBitmap(28);
-		this.lock = Game.getBitmap(7);
+		this.rect = Game.getBitmap(K.GFX_RECT);
+		this.etoile1 = Game.getBitmap(K.GFX_ETOILE1);
+		this.etoile2 = Game.getBitmap(K.GFX_ETOILE2);
+		this.lock = Game.getBitmap(K.GFX_BIGLOCK);
 		this.gallery = new MyGallery();
 		this.gallery.setPageTopPadding(30);
 		this.gallery.setTop(90);
@@ -61,7 +62,7 @@ public final class StageWorldSelect extends GameStage {
 	public void onEnter() {
 		super.onEnter();
 		Game.showAds();
-		BackgroundMusic.play(102);
+		BackgroundMusic.play(K.MUSIC_MENU);
 		// The last world index is used both for the current world and for the gallery page, so the
 		// two stay in step when the stage is entered.
 		App.setWorld(App.curPack.getWorld(InfoWorld.getLastWorldIndex()));
@@ -141,10 +142,10 @@ public final class StageWorldSelect extends GameStage {
 
 			if (!w.locked) {
 
-				Game.drawBitmap(Game.getBitmap(47), offsetX + 50, offsetY + 140);
+				Game.drawBitmap(Game.getBitmap(K.GFX_PLANCTON1), offsetX + 50, offsetY + 140);
 				Game.drawText("" + w.score, offsetX + 75, offsetY + 155, paint1);
 
-				Game.drawBitmap(Game.getBitmap(58), offsetX + 50, offsetY + 162);
+				Game.drawBitmap(Game.getBitmap(K.GFX_STAR_OK), offsetX + 50, offsetY + 162);
 				Game.drawText(w.totalStars + "", offsetX + 75, offsetY + 177, paint1);
 
 				// Right-aligned by paint3, so x 195 is where the percentage ends.
@@ -158,7 +159,7 @@ public final class StageWorldSelect extends GameStage {
 			// The completion badge is checked apart from the lock branch, so it is drawn for
 			// locked worlds too if they reach 100.
 			if (w.getAccomplishment() == 100) {
-				Game.drawBitmap(Game.getBitmap(17), offsetX + 190, offsetY + 130);
+				Game.drawBitmap(Game.getBitmap(K.GFX_CHECK), offsetX + 190, offsetY + 130);
 			}
 		}
 
