@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.layouts;
 
+import android.graphics.Color;
+
 import com.jalreto.game.engine.Animation;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -120,7 +122,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton5.setY(LayoutUtils.s(348));
 		this.EGImageButton5.setW(LayoutUtils.s(36));
 		this.EGImageButton5.setH(LayoutUtils.s(36));
-		this.EGImageButton5.setTextColor(-1);
+		this.EGImageButton5.setTextColor(Color.WHITE);
 		this.EGImageButton5.setTextSize(LayoutUtils.s(14));
 		this.EGImageButton5.setIcon(getBitmap(K.GFX_BTFACEBOOK));
 		this.EGImageButton6 = new ImageButton();
@@ -128,7 +130,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton6.setY(LayoutUtils.s(348));
 		this.EGImageButton6.setW(LayoutUtils.s(36));
 		this.EGImageButton6.setH(LayoutUtils.s(36));
-		this.EGImageButton6.setTextColor(-1);
+		this.EGImageButton6.setTextColor(Color.WHITE);
 		this.EGImageButton6.setTextSize(LayoutUtils.s(14));
 		this.EGImageButton6.setIcon(getBitmap(K.GFX_BTTHUMBUP));
 		this.EGImageButton7 = new ImageButton();
@@ -136,7 +138,7 @@ public final class LayMainMenu extends GameObject {
 		this.EGImageButton7.setY(LayoutUtils.s(348));
 		this.EGImageButton7.setW(LayoutUtils.s(36));
 		this.EGImageButton7.setH(LayoutUtils.s(36));
-		this.EGImageButton7.setTextColor(-1);
+		this.EGImageButton7.setTextColor(Color.WHITE);
 		this.EGImageButton7.setTextSize(LayoutUtils.s(14));
 		this.EGImageButton7.setIcon(getBitmap(K.GFX_BTOPTIONS));
 		this.EGImage8 = new ManagedBitmap(K.GFX_LOGO);

@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.layouts;
 
+import android.graphics.Color;
+
 import com.jalreto.game.engine.Animation;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -134,7 +136,7 @@ public final class LayNextPack extends GameObject {
 		EGLabel4.setY(LayoutUtils.s(120));
 		EGLabel4.setW(LayoutUtils.s(276));
 		EGLabel4.setH(LayoutUtils.s(60));
-		EGLabel4.setColor(-1);
+		EGLabel4.setColor(Color.WHITE);
 		EGLabel4.setSize(LayoutUtils.s(18));
 		EGLabel4.setText(R.string.res_finishedline1);
 		EGLabel4.setGravity(0);
@@ -145,7 +147,7 @@ public final class LayNextPack extends GameObject {
 		EGLabel5.setY(LayoutUtils.s(192));
 		EGLabel5.setW(LayoutUtils.s(276));
 		EGLabel5.setH(LayoutUtils.s(84));
-		EGLabel5.setColor(-1);
+		EGLabel5.setColor(Color.WHITE);
 		EGLabel5.setSize(LayoutUtils.s(18));
 		EGLabel5.setText(R.string.res_finishedline2);
 		EGLabel5.setGravity(0);

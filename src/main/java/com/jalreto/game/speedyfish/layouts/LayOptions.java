@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.layouts;
 
+import android.graphics.Color;
+
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
@@ -44,7 +46,7 @@ public final class LayOptions extends GameObject {
 		EGLabel1.setY(LayoutUtils.s(36));
 		EGLabel1.setW(LayoutUtils.s(276));
 		EGLabel1.setH(LayoutUtils.s(36));
-		EGLabel1.setColor(-1);
+		EGLabel1.setColor(Color.WHITE);
 		EGLabel1.setSize(LayoutUtils.s(20));
 		EGLabel1.setText(R.string.res_options);
 		EGLabel1.setGravity(0);
@@ -53,7 +55,7 @@ public final class LayOptions extends GameObject {
 		EGLabel2.setY(LayoutUtils.s(84));
 		EGLabel2.setW(LayoutUtils.s(276));
 		EGLabel2.setH(LayoutUtils.s(36));
-		EGLabel2.setColor(-1);
+		EGLabel2.setColor(Color.WHITE);
 		EGLabel2.setSize(LayoutUtils.s(20));
 		EGLabel2.setText(R.string.res_sound);
 		// The title label uses gravity 0, but the option labels use 1, and their 36 wide toggle
@@ -64,7 +66,7 @@ public final class LayOptions extends GameObject {
 		EGLabel3.setY(LayoutUtils.s(132));
 		EGLabel3.setW(LayoutUtils.s(276));
 		EGLabel3.setH(LayoutUtils.s(36));
-		EGLabel3.setColor(-1);
+		EGLabel3.setColor(Color.WHITE);
 		EGLabel3.setSize(LayoutUtils.s(20));
 		EGLabel3.setText(R.string.res_music);
 		EGLabel3.setGravity(1);
@@ -73,7 +75,7 @@ public final class LayOptions extends GameObject {
 		EGLabel4.setY(LayoutUtils.s(180));
 		EGLabel4.setW(LayoutUtils.s(276));
 		EGLabel4.setH(LayoutUtils.s(36));
-		EGLabel4.setColor(-1);
+		EGLabel4.setColor(Color.WHITE);
 		EGLabel4.setSize(LayoutUtils.s(20));
 		EGLabel4.setText(R.string.res_vibration);
 		EGLabel4.setGravity(1);
@@ -82,7 +84,7 @@ public final class LayOptions extends GameObject {
 		EGLabel5.setY(LayoutUtils.s(228));
 		EGLabel5.setW(LayoutUtils.s(276));
 		EGLabel5.setH(LayoutUtils.s(36));
-		EGLabel5.setColor(-1);
+		EGLabel5.setColor(Color.WHITE);
 		EGLabel5.setSize(LayoutUtils.s(20));
 		EGLabel5.setText(R.string.res_antialiasing);
 		EGLabel5.setGravity(1);
@@ -91,7 +93,7 @@ public final class LayOptions extends GameObject {
 		btSound.setY(LayoutUtils.s(84));
 		btSound.setW(LayoutUtils.s(36));
 		btSound.setH(LayoutUtils.s(36));
-		btSound.setTextColor(-1);
+		btSound.setTextColor(Color.WHITE);
 		btSound.setTextSize(LayoutUtils.s(20));
 		// Every toggle starts unchecked and with no text. Any state shown on the icon has to be
 		// set after onEnter.
@@ -102,7 +104,7 @@ public final class LayOptions extends GameObject {
 		btMusic.setY(LayoutUtils.s(132));
 		btMusic.setW(LayoutUtils.s(36));
 		btMusic.setH(LayoutUtils.s(36));
-		btMusic.setTextColor(-1);
+		btMusic.setTextColor(Color.WHITE);
 		btMusic.setTextSize(LayoutUtils.s(20));
 		btMusic.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btMusic.setText(null);
@@ -111,7 +113,7 @@ public final class LayOptions extends GameObject {
 		btVibration.setY(LayoutUtils.s(180));
 		btVibration.setW(LayoutUtils.s(36));
 		btVibration.setH(LayoutUtils.s(36));
-		btVibration.setTextColor(-1);
+		btVibration.setTextColor(Color.WHITE);
 		btVibration.setTextSize(LayoutUtils.s(20));
 		btVibration.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btVibration.setText(null);
@@ -120,7 +122,7 @@ public final class LayOptions extends GameObject {
 		btAliasing.setY(LayoutUtils.s(228));
 		btAliasing.setW(LayoutUtils.s(36));
 		btAliasing.setH(LayoutUtils.s(36));
-		btAliasing.setTextColor(-1);
+		btAliasing.setTextColor(Color.WHITE);
 		btAliasing.setTextSize(LayoutUtils.s(20));
 		btAliasing.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btAliasing.setText(null);
@@ -140,7 +142,7 @@ public final class LayOptions extends GameObject {
 		lblVersion.setY(LayoutUtils.s(324));
 		lblVersion.setW(LayoutUtils.s(276));
 		lblVersion.setH(LayoutUtils.s(24));
-		lblVersion.setColor(-1);
+		lblVersion.setColor(Color.WHITE);
 		lblVersion.setSize(LayoutUtils.s(10));
 		lblVersion.setText(R.string.res_version);
 		lblVersion.setGravity(0);
@@ -149,7 +151,7 @@ public final class LayOptions extends GameObject {
 		EGLabel12.setY(LayoutUtils.s(276));
 		EGLabel12.setW(LayoutUtils.s(276));
 		EGLabel12.setH(LayoutUtils.s(36));
-		EGLabel12.setColor(-1);
+		EGLabel12.setColor(Color.WHITE);
 		EGLabel12.setSize(LayoutUtils.s(20));
 		EGLabel12.setText(R.string.res_keepscreenon);
 		EGLabel12.setGravity(1);
@@ -158,7 +160,7 @@ public final class LayOptions extends GameObject {
 		btWakeup.setY(LayoutUtils.s(276));
 		btWakeup.setW(LayoutUtils.s(36));
 		btWakeup.setH(LayoutUtils.s(36));
-		btWakeup.setTextColor(-1);
+		btWakeup.setTextColor(Color.WHITE);
 		btWakeup.setTextSize(LayoutUtils.s(20));
 		btWakeup.setIcon(getBitmap(K.GFX_CHK_NORMAL));
 		btWakeup.setText(null);

@@ -1,5 +1,7 @@
 package com.jalreto.game.speedyfish.layouts;
 
+import android.graphics.Color;
+
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
 import com.jalreto.game.engine.Label;
@@ -29,7 +31,7 @@ public final class LayStore extends GameObject {
 		EGLabel1.setY(LayoutUtils.s(24));
 		EGLabel1.setW(LayoutUtils.s(276));
 		EGLabel1.setH(LayoutUtils.s(36));
-		EGLabel1.setColor(-1);
+		EGLabel1.setColor(Color.WHITE);
 		EGLabel1.setSize(LayoutUtils.s(20));
 		EGLabel1.setText(R.string.res_store);
 		EGLabel1.setGravity(0);

@@ -1,6 +1,7 @@
 package com.jalreto.game.speedyfish.stages;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.SparseArray;
 
@@ -87,7 +88,7 @@ public final class StageAquarium extends GameStage {
 		pcost = new Paint();
 		smoke = new Smoke();
 		pcost.setColor(0xFF2C4B62);
-		menuprice = Label.createLabelPaint(12f, -1, true, false, false);
+		menuprice = Label.createLabelPaint(12f, Color.WHITE, true, false, false);
 		bar = new AquariumBar();
 		bar.y = -50;
 		bar.mode = 0;

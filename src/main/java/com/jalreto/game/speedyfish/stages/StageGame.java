@@ -1,6 +1,7 @@
 package com.jalreto.game.speedyfish.stages;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.jalreto.game.engine.BackgroundMusic;
@@ -184,12 +185,12 @@ public final class StageGame extends GameStage {
 		};
 
 		gauge2 = Game.getBitmap(K.GFX_GAUGE2);
-		oneup = Label.createLabelPaint(12, -1, true, true, false);
+		oneup = Label.createLabelPaint(12, Color.WHITE, true, true, false);
 
 		points = new BufferedInt();
 		time = new BufferedTime();
-		time.setPaint(Label.createLabelPaint(14, -1, true, true, false));
-		points.setPaint(Label.createLabelPaint(14, -1, true, false, false));
+		time.setPaint(Label.createLabelPaint(14, Color.WHITE, true, true, false));
+		points.setPaint(Label.createLabelPaint(14, Color.WHITE, true, false, false));
 	}
 
 	@Override
