@@ -23,6 +23,7 @@ import com.jalreto.game.speedyfish.AquariumBar;
 import com.jalreto.game.speedyfish.AquariumDialog;
 import com.jalreto.game.speedyfish.AquariumSlot;
 import com.jalreto.game.speedyfish.AquariumSlotManager;
+import com.jalreto.game.speedyfish.BonusManager;
 import com.jalreto.game.speedyfish.BubbleBackground;
 import com.jalreto.game.speedyfish.K;
 import com.jalreto.game.speedyfish.LevelManager;
@@ -266,9 +267,9 @@ public final class StageAquarium extends GameStage {
 
 	private static void recredit(int type) {
 		int n = slots.size();
-		// Slot bonus ids are the object type plus 200000; only the first matching slot is
+		// Slot bonus ids are the object type plus BONUS_FISH; only the first matching slot is
 		// credited.
-		int uid = type + 200000;
+		int uid = type + BonusManager.BONUS_FISH;
 		for (int j = 0; j < n; j++) {
 			AquariumSlot s = slots.valueAt(j);
 			if (s.getBonusUid() == uid) {

@@ -237,7 +237,7 @@ public final class StageGame extends GameStage {
 			if (dialog.enabled) {
 				dialog.onAction();
 				int r = dialog.getResult();
-				if (r == 1) {
+				if (r == QuitDialog.BTN_QUIT) {
 					Game.setStage(4);
 				}
 			} else if (gmode == GMODE_PLAY) {
@@ -277,23 +277,23 @@ public final class StageGame extends GameStage {
 			} else if (gmode == GMODE_WIN) {
 				retrynext.onAction();
 				int r = retrynext.getResult();
-				// Result 2 moves to the next level, or to stage 9 when no next level exists;
-				// result 1 replays the current level.
-				if (r == 2) {
+				// Next moves to the next level, or to stage 9 when no next level exists; Retry
+				// replays the current level.
+				if (r == RetryNextDialog.BTN_NEXT) {
 					retrynext.dismiss();
 					if (nextlevel != null) {
 						loadLevel(nextlevel);
 					} else {
 						Game.setStage(9);
 					}
-				} else if (r == 1) {
+				} else if (r == RetryNextDialog.BTN_RETRY) {
 					retrynext.dismiss();
 					loadLevel(level);
 				}
 			} else if (gmode == GMODE_LOOSE) {
 				dlgLoose.onAction();
 				final int r = dlgLoose.getResult();
-				if (r == 1) {
+				if (r == LooseDialog.BTN_RETRY) {
 					dlgLoose.dismiss();
 					loadLevel(level);
 				}
@@ -443,10 +443,10 @@ public final class StageGame extends GameStage {
 		// Finishing a level with one of these indexes unlocks a fixed bonus by its key.
 		switch (level.index) {
 		case 5:
-			BonusManager.getBonus().get(100000).unlock();
+			BonusManager.getBonus().get(BonusManager.BONUS_AQUARIUM).unlock();
 			break;
 		case 6:
-			BonusManager.getBonus().get(200000).unlock();
+			BonusManager.getBonus().get(BonusManager.BONUS_FISH).unlock();
 			break;
 		case 50:
 			BonusManager.getBonus().get(100).unlock();
