@@ -36,27 +36,23 @@ public final class Cellule extends GameObject {
 	@Override
 	public void onRender() {
 		if (alive) {
-			int k = (int) x;
-			int m = (int) y;
 			// Scale grows with both life and radius. Example: l 100, r 50, bitmap 200 wide gives
 			// 1*50/100*0.8 = 0.4. The integer division can be 0 for a bitmap narrower than 2 px.
-			float f8 = l / 100f * r / (ep.getWidth() / 2) * 0.8f;
-			Game.drawBitmap(ep, k, m, (int)angle, f8, null);
+			float scale = l / 100f * r / (ep.getWidth() / 2) * 0.8f;
+			Game.drawBitmap(ep, (int) x, (int) y, (int)angle, scale, null);
 			// Below 30 life, a bobbing exclamation mark is drawn above the cell, cycling every 50
 			// ticks between 0 and -10 px.
 			if (l < 30) {
-				int l = (int) MathUtils.lerpCycle(0f, -10f, (Game.tick % 50) / 50f, 2f);
-				Game.drawBitmap(exc, (int) x - (exc.getWidth() >> 1), (int) y - exc.getHeight() + l);
+				int bob = (int) MathUtils.lerpCycle(0f, -10f, (Game.tick % 50) / 50f, 2f);
+				Game.drawBitmap(exc, (int) x - (exc.getWidth() >> 1), (int) y - exc.getHeight() + bob);
 			}
 		}
 	}
 	public void draw(CanvasEx c) {
-		float f10;
 		// The 20 px are subtracted so that r maps onto the inner part of the bitmap. Example:
 		// width 200 gives 80, so r 40 draws at 0.5.
-		f10 = (float) (bm.getWidth() / 2 - 20);
-		float f11 = (float) r / f10;
-		c.draw(bm, (int) x, (int) y, 0, f11, null);		
+		float inner = bm.getWidth() / 2 - 20;
+		c.draw(bm, (int) x, (int) y, 0, r / inner, null);		
 	}
 
 	/**

@@ -106,7 +106,7 @@ public final class Defender extends GameObject {
 	private void steer(int tx, int ty) {
 		for (int i = 0; i < c.liens.size(); i++) {
 			Lien l = c.liens.get(i);
-			Cellule n = (l.l1 == c) ? l.l2 : l.l1;
+			Cellule n = (l.c1 == c) ? l.c2 : l.c1;
 			float dx = tx - n.x;
 			float dy = ty - n.y;
 			if (dx * dx + dy * dy <= n.r * n.r || l.collid(tx, ty, 0)) {
@@ -122,7 +122,7 @@ public final class Defender extends GameObject {
 
 	/** Reached the link: the fish joins the other cell at the point facing the link. */
 	private void land() {
-		c = (via.l1 == c) ? via.l2 : via.l1;
+		c = (via.c1 == c) ? via.c2 : via.c1;
 		a = (float) Math.atan2(via.y - c.y, via.x - c.x);
 		via.activated = false;
 		via = null;

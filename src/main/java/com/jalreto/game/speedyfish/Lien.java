@@ -11,8 +11,8 @@ import com.jalreto.game.speedyfish.stages.StageGame;
  * A connector drawn between two cells; when activated it also shows a spinning portal of radius r.
  */
 public final class Lien extends GameObject {
-    public Cellule l1;
-    public Cellule l2;
+    public Cellule c1;
+    public Cellule c2;
     public int r;
     public boolean activated;
 
@@ -29,12 +29,12 @@ public final class Lien extends GameObject {
             angle -= 10;
             // Scale is r divided by half the bitmap width, so the drawn image spans a diameter of
             // 2r.
-            Game.drawBitmap(getBitmap(K.GFX_PORTAL), (int)x, (int)y, (int)angle, (float)r / (float)(getBitmap(K.GFX_PORTAL).getWidth() >> 1), null);
+            Game.drawBitmap(getBitmap(K.GFX_PORTAL), (int)x, (int)y, (int)angle, (float)r / (getBitmap(K.GFX_PORTAL).getWidth() >> 1), null);
         }
     }
 
     public void draw(CanvasEx c) {
-        c.draw(bm, (int)x, (int)y, 0, (float)r / (float)(bm.getWidth()>>1), null);
+        c.draw(bm, (int)x, (int)y, 0, (float)r / (bm.getWidth()>>1), null);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class Lien extends GameObject {
         e.x = x;
         e.y = y;
         e.r = r;
-        e.l1 = c1;
-        e.l2 = c2;
+        e.c1 = c1;
+        e.c2 = c2;
 		return e;
 	}
 }
