@@ -57,9 +57,9 @@ public class MenusTest {
 	public void mainMenuButtons() {
 		frames(40);
 		tap(160, 212);
-		assertTrue(lockedDialog("d"));
+		assertTrue(lockedDialog("dlgLocked"));
 		tap(160, 295);
-		assertFalse(lockedDialog("d"));
+		assertFalse(lockedDialog("dlgLocked"));
 		tap(160, 308);
 		assertTrue(nextIntent().startsWith("android.intent.action.VIEW market://search"));
 		tap(54, 366);
@@ -129,7 +129,7 @@ public class MenusTest {
 		assertEquals(StageLevelSelect.class, stage());
 		assertEquals(0, App.getWorld().index);
 		tap(160, 119);
-		assertTrue(lockedDialog("d"));
+		assertTrue(lockedDialog("dlgLocked"));
 		tap(160, 295);
 		tap(60, 119);
 		frames(2);

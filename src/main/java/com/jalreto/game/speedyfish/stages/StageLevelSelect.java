@@ -29,7 +29,7 @@ public class StageLevelSelect extends GameStage {
 	private Bitmap etoile2;
 	private Paint paint;
 	private Paint paint2;
-	private LayLevelSelect e = new LayLevelSelect();
+	private LayLevelSelect layout = new LayLevelSelect();
 
 	@Override
 	public void onBackButton() {
@@ -38,7 +38,7 @@ public class StageLevelSelect extends GameStage {
 
 	@Override
 	public void onInitialize() {
-		d = new Dialog(Game.getResString(R.string.res_levellocked), Game.getResString(R.string.res_ok), null, true,
+		dlgLocked = new Dialog(Game.getResString(R.string.res_levellocked), Game.getResString(R.string.res_ok), null, true,
 				null, Game.getBitmap(K.GFX_BTN_NORMAL), Game.getBitmap(K.GFX_BTN_PRESSED));
 		paint = Label.createLabelPaint(14, 0xFF161D76, true, true, false);
 		paint2 = Label.createLabelPaint(14, 0xFF078604, true, true, false);
@@ -56,39 +56,39 @@ public class StageLevelSelect extends GameStage {
 		super.onEnter();
 		Game.showAds();
 		gallery.reset();
-		e.onEnter();
+		layout.onEnter();
 		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 
 	@Override
 	public void onLeave() {
 		super.onLeave();
-		e.onLeave();
+		layout.onLeave();
 	}
 
 	@Override
 	public void onAction() {
 		// While the locked dialog is open it gets all input, so the gallery cannot change its
 		// selection behind it.
-		if (d.visible) {
-			d.onAction();
+		if (dlgLocked.visible) {
+			dlgLocked.onAction();
 		} else {
 			BubbleBackground.onAction();
-			e.onAction();
+			layout.onAction();
 			gallery.onAction();
 		}
 	}
 
 	@Override
 	public void onRender() {
-		e.onRender();
+		layout.onRender();
 		gallery.onRender();
 		BubbleBackground.onRender();
-		d.onRender();
+		dlgLocked.onRender();
 	}
 
 	private MyGallery gallery;
-	private Dialog d;
+	private Dialog dlgLocked;
 
 	private class MyGallery extends MultiGallery {
 		@Override
@@ -151,7 +151,7 @@ public class StageLevelSelect extends GameStage {
 			InfoLevel l = App.getWorld().getLevels().get(pos);
 			// Locked levels open only in godMode; otherwise the locked dialog is shown.
 			if (l.locked && !App.godMode) {
-				d.show();
+				dlgLocked.show();
 			} else {
 				GoogleAnalytics.trackAndDispatch("/world/"+l.world.name+"/level/" +l.name);
 				App.setLevel(l);

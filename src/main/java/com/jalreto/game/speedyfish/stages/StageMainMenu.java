@@ -19,9 +19,9 @@ import com.jalreto.game.speedyfish.layouts.LayMainMenu;
  * reports hasDone.
  */
 public final class StageMainMenu extends GameStage {
-	private LayMainMenu e = new LayMainMenu();
+	private LayMainMenu layout = new LayMainMenu();
 	private static ScrollingText maf;
-	private static Dialog d;
+	private static Dialog dlgLocked;
 
 	@Override
 	public void onBackButton() {
@@ -32,20 +32,20 @@ public final class StageMainMenu extends GameStage {
 	public void onInitialize() {
 		BubbleBackground.initialize();
 		maf = new ScrollingText(Game.getResString(R.string.res_maf),Game.mBufferCW,135);
-		d = new Dialog(Game.getResString(R.string.res_lockedfeature), Game.getResString(R.string.res_ok), null, true, null,Game.getBitmap(K.GFX_BTN_NORMAL),Game.getBitmap(K.GFX_BTN_PRESSED));
+		dlgLocked = new Dialog(Game.getResString(R.string.res_lockedfeature), Game.getResString(R.string.res_ok), null, true, null,Game.getBitmap(K.GFX_BTN_NORMAL),Game.getBitmap(K.GFX_BTN_PRESSED));
 	}
 
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		e.onEnter();
+		layout.onEnter();
 		BackgroundMusic.play(K.MUSIC_MENU);
 	}
 
 	@Override
 	public void onLeave() {
 		super.onLeave();
-		e.onLeave();
+		layout.onLeave();
 	}
 
 	@Override
@@ -53,15 +53,15 @@ public final class StageMainMenu extends GameStage {
 		BubbleBackground.onAction();
 		// While the locked-feature dialog is visible, neither the menu nor the scrolling text
 		// advances.
-		if(d.visible) {
-			d.onAction();
+		if(dlgLocked.visible) {
+			dlgLocked.onAction();
 		} else {
-			e.onAction();
+			layout.onAction();
 			maf.onAction();
-			if (e.hasDone()) {
+			if (layout.hasDone()) {
 				// Action tags match the rollOut arguments below: 0 goes to world select, 1 to the
 				// store, 5 to settings.
-				switch (e.getActionTag()) {
+				switch (layout.getActionTag()) {
 				case 0:
 					Game.setStage(3);
 					break;
@@ -73,34 +73,34 @@ public final class StageMainMenu extends GameStage {
 					break;
 				}
 				
-			} else if (e.isReady()) {
-				if (e.EGButton1.onClick) {
+			} else if (layout.isReady()) {
+				if (layout.EGButton1.onClick) {
 					GoogleAnalytics.trackAndDispatch("/worldselect");
-					e.rollOut(0);
+					layout.rollOut(0);
 				}
-				else if (e.EGButton2.onClick) {
+				else if (layout.EGButton2.onClick) {
 					GoogleAnalytics.trackAndDispatch("/store");
-					e.rollOut(1);
+					layout.rollOut(1);
 				}
-				else if (e.EGButton3.onClick) {
+				else if (layout.EGButton3.onClick) {
 					GoogleAnalytics.trackAndDispatch("/moregame");
 					Utils.showMoreGames(Game.getContext());
 				}
-				else if (e.EGButton4.onClick) {
+				else if (layout.EGButton4.onClick) {
 					GoogleAnalytics.trackAndDispatch("/aquarium");
 					// The aquarium opens only if its bonus is owned; otherwise the locked-feature
 					// dialog is shown.
 					if(BonusManager.bnAquarium())
 						Game.setStage(8);
 					else
-						d.show();
-				} else if (e.EGImageButton5.onClick()) {
+						dlgLocked.show();
+				} else if (layout.EGImageButton5.onClick()) {
 					GoogleAnalytics.trackAndDispatch("/facebook");
 					Utils.showFacebookPage(Game.getContext());
-				} else if (e.EGImageButton7.onClick()) {
+				} else if (layout.EGImageButton7.onClick()) {
 					GoogleAnalytics.trackAndDispatch("/settings");
-					e.rollOut(5);
-				} else if (e.EGImageButton6.onClick()) {
+					layout.rollOut(5);
+				} else if (layout.EGImageButton6.onClick()) {
 					GoogleAnalytics.trackAndDispatch("/share");
 					Util.shareText(Game.getContext(), Game.getResString(R.string.res_recommend), null, Game.getResString(R.string.res_share_app));
 				}  
@@ -110,9 +110,9 @@ public final class StageMainMenu extends GameStage {
 
 	@Override
 	public void onRender() {
-		e.onRender();
+		layout.onRender();
 		maf.onRender();
 		BubbleBackground.onRender();
-		d.onRender();
+		dlgLocked.onRender();
 	}
 }
