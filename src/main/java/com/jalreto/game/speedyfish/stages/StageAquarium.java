@@ -286,22 +286,22 @@ public final class StageAquarium extends GameStage {
 	private static void saveAquarium() {
 		try {
 			File f = Game.getFile(AQUARIUM);
-			OutputStreamEx is = new OutputStreamEx(f);
+			OutputStreamEx os = new OutputStreamEx(f);
 			try {
 				synchronized (fishes) {
 					int i, n;
 					n = fishes.size();
-					is.writeShort(bkIndex);
-					is.writeShort(n);
+					os.writeShort(bkIndex);
+					os.writeShort(n);
 					for (i = 0; i < n; i++) {
 						BaseObject p = fishes.get(i);
-						is.writeShort(p.getType());
-						is.writeShort((int) p.x);
-						is.writeShort((int) p.y);
+						os.writeShort(p.getType());
+						os.writeShort((int) p.x);
+						os.writeShort((int) p.y);
 					}
 				}
 			} finally {
-				is.close();
+				os.close();
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
