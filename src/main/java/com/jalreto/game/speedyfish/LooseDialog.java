@@ -17,14 +17,14 @@ public final class LooseDialog extends GameObject {
 	public static final int BTN_RETRY = 1;
 
 	private GradientTextPainter title;
-	private Paint p1;
+	private Paint paint;
 	private Button btn1;
 	private int result;
 	private String tip;
 
 	public LooseDialog() {
 		title = Util.createGradientText(R.string.res_nomoresponge);
-		p1 = Label.createLabelPaint(20, Color.WHITE, true, true, true);
+		paint = Label.createLabelPaint(20, Color.WHITE, true, true, true);
 
 		btn1 = new Button(90, 340, 140, 50, false, Game.getResString(R.string.res_retry), null, Game.getBitmap(K.GFX_BTN_NORMAL), Game.getBitmap(K.GFX_BTN_PRESSED), null);
 	}
@@ -62,7 +62,7 @@ public final class LooseDialog extends GameObject {
 		if (visible) {
 			Game.drawBitmap9(Game.getBitmap(K.GFX_BK9), 5, 50, 310, 360, null);
 			if (tip != null)
-				Game.drawTextLine(tip, 160, 200, 300, p1);
+				Game.drawTextLine(tip, 160, 200, 300, paint);
 			// The title is drawn centred at y 150 using the buffer's centre width.
 			title.draw(Game.mBufferCW, 150);
 			btn1.onRender();

@@ -20,13 +20,13 @@ public final class RetryNextDialog extends GameObject {
 
 	private int result;
 	private GradientTextPainter title;
-	private Paint p1;
+	private Paint paint;
 	private Button btn1, btn2;
 
 	public RetryNextDialog() {
 		super();
 		title = Util.createGradientText(R.string.res_congratulation);
-		p1 = Label.createLabelPaint(20f, Color.WHITE, true, false, true);
+		paint = Label.createLabelPaint(20f, Color.WHITE, true, false, true);
 		btn1 = new Button(10, 340, 140, 50, false, Game.getResString(R.string.res_retry), null, Game.getBitmap(K.GFX_BTN_NORMAL),
 				Game.getBitmap(K.GFX_BTN_PRESSED), null);
 		btn2 = new Button(170, 340, 140, 50, false, Game.getResString(R.string.res_nextlevel), null, Game.getBitmap(K.GFX_BTN_NORMAL),
@@ -71,11 +71,11 @@ public final class RetryNextDialog extends GameObject {
 			btn1.onRender();
 			btn2.onRender();
 			Game.drawBitmap(Game.getBitmap(K.GFX_COIN16), 70, 135);
-			Game.drawText("" + CoinPopper.getValue(), 100, 150, p1);
+			Game.drawText("" + CoinPopper.getValue(), 100, 150, paint);
 			Game.drawBitmap(Game.getBitmap(K.GFX_PLANCTON1), 70, 185);
-			Game.drawText("" + StageGame.points.getValue(), 100, 200, p1);
+			Game.drawText("" + StageGame.points.getValue(), 100, 200, paint);
 			Game.drawBitmap(Game.getBitmap(K.GFX_HORLOGE), 70, 235);
-			Game.drawText(StageGame.time.toString(), 100, 250, p1);
+			Game.drawText(StageGame.time.toString(), 100, 250, paint);
 			for (int i = 0; i < 3; i++) {
 				// Three star slots 25 pixels apart starting at x 123; the first starNum slots use
 				// the filled bitmap.
