@@ -359,8 +359,7 @@ public final class StageGame extends GameStage {
 
 	static public void gain(int x, int y, int n) {
 		points.add(n);
-		OneUp ou;
-		ou = oneups.allocate();
+		OneUp ou = oneups.allocate();
 		if (ou != null) {
 			ou.set(x, y, n);
 		}

@@ -109,7 +109,6 @@ public final class StageStore extends GameStage {
 
 		coins.setValue(App.curPack.coins);
 		stars.setValue(App.curPack.stars);
-		String coinsS = coins.toString();
 		// Centres the coin icon (40 px with its gap) and the text together; with a 320 px buffer
 		// and 60 px of text it gives (320 - 100) / 2 = 110.
 		int coinsO = (Game.mBufferWidth - ((int) coins.getWidth() + 40)) / 2;
@@ -120,7 +119,7 @@ public final class StageStore extends GameStage {
 
 		// Total coin
 		Game.drawBitmap(Game.getBitmap(K.GFX_COIN), coinsO, 385);
-		Game.drawText(coinsS, coinsO + 40, 410, coins.getPaint());
+		Game.drawText(coins.toString(), coinsO + 40, 410, coins.getPaint());
 
 		// Total stars
 		if (App.curPack.stars > 0) {
