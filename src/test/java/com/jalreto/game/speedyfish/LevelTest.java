@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** A level played through stage 7: play, win, lose and quit (issue 7's jobs). */
+/** A level played through stage 7: play, win, lose and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
 	private final InfoWorld world;

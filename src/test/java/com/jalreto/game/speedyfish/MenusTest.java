@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The menus as the player goes through them, from the splash on (issue 6's jobs). */
+/** The menus as the player goes through them, from the splash on. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 	private GameActivity activity = GameTestSupport.startGame();
